@@ -1,0 +1,30 @@
+package com.galvirix.luchengjia.adapter;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.galvirix.luchengjia.R;
+
+import java.util.List;
+
+public class SubKeyAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    private Context context;
+
+    public SubKeyAdapter(Context context, List<String> data) {
+        super(R.layout.item_key_list, data);
+        this.context = context;
+
+
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+        helper.setText(R.id.tv_key_list_key, item);
+        // The delete icon's taps reach the child-click listener; removing the entry is left to the
+        // caller.
+        helper.addOnClickListener(R.id.iv_key_list_key_delete);
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.galvirix.luchengjia.ui;
+
+/**
+ * UI层工具类
+ */
+public class Utils {
+
+}
