@@ -7,6 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.galvirix.luchengjia.common.Config;
+import com.galvirix.luchengjia.utils.SharedPrefHelper;
+
+import org.greenrobot.eventbus.EventBus;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -31,6 +38,17 @@ public abstract class AppTest {
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         Config.Login_TOKEN = "";
         Config.MODEL_IS_SHOW = false;
+        // Each test has a new Application: drop singletons that hold the previous one's state.
+        // ButterKnife's click debouncer is re-enabled by a post to the previous test's main looper.
+        reset(SharedPrefHelper.class, "sharedPrefHelper", null);
+        reset(EventBus.class, "defaultInstance", null);
+        reset(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private static void reset(Class<?> type, String field, Object value) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     @After
@@ -42,11 +60,14 @@ public abstract class AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Runs the main looper until the condition holds (OkHttp answers arrive on other threads). */
+    /**
+     * Runs the main looper until the condition holds (OkHttp answers arrive on other threads); its clock follows the
+     * real one, so delayed posts and count-downs run too.
+     */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -16,9 +16,6 @@ public class Utils {
     private static final List<Activity> sActivities = new ArrayList<>();
 
     public static void init(Context context) {
-        if (sContext != null) {
-            return;
-        }
         sContext = context.getApplicationContext();
         if (sContext instanceof Application) {
             ((Application) sContext).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {

@@ -1,0 +1,99 @@
+package com.galvirix.luchengjia.ui.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.galvirix.luchengjia.AppTest;
+import com.galvirix.luchengjia.R;
+import com.galvirix.luchengjia.common.Config;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class LoginActivityTest extends AppTest {
+
+    private LoginActivity login;
+
+    private void launch() {
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) login.findViewById(id)).setText(text);
+    }
+
+    private void click(int id) {
+        login.findViewById(id).performClick();
+        waitFor(() -> true);
+    }
+
+    @Test
+    public void smsCodeLoginChecksTheFieldsFillsTheCodeAndAsksForTheIdentity() {
+        launch();
+        click(R.id.tv_login_huoqu_code);
+        waitForToast("请输入手机号");
+        type(R.id.et_phone, "1380000");
+        click(R.id.tv_login_huoqu_code);
+        waitForToast("请输入正确的手机号");
+        click(R.id.tv_login_login);
+        waitForToast("请输入正确的手机号");
+
+        type(R.id.et_phone, "13800000002");
+        click(R.id.tv_login_login);
+        waitForToast("请输入验证码");
+        click(R.id.tv_login_huoqu_code);
+        EditText code = login.findViewById(R.id.et_login_code);
+        waitFor(() -> code.length() > 0);
+        assertEquals(server.smsCodes.get("13800000002"), code.getText().toString());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.tv_login_daojishi).getVisibility());
+
+        click(R.id.tv_login_login);
+        waitForToast("请确认用户协议和隐私协议");
+        ((CheckBox) login.findViewById(R.id.cb_login)).setChecked(true);
+        click(R.id.tv_login_login);
+        Intent next = nextStarted();
+        assertEquals(ChooseIdentityActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("login", next.getStringExtra("from"));
+        assertEquals("13800000002", server.tokens.get(Config.Login_TOKEN.substring(Config.BASE_TOKEN.length())));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void passwordLoginShowsTheServersRefusalThenLogsIn() {
+        launch();
+        click(R.id.tv_login_type);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.rl_login_password).getVisibility());
+        ((CheckBox) login.findViewById(R.id.cb_login)).setChecked(true);
+        type(R.id.et_phone, "13800000001");
+        click(R.id.tv_login_login);
+        waitForToast("请输入密码");
+        type(R.id.et_login_password, "wrong");
+        click(R.id.tv_login_login);
+        waitForToast("账号或密码错误");
+        assertEquals("", Config.Login_TOKEN);
+
+        type(R.id.et_login_password, "123456");
+        click(R.id.tv_login_login);
+        waitFor(() -> login.isFinishing());
+        assertTrue(Config.Login_TOKEN.startsWith(Config.BASE_TOKEN));
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void weChatLoginNeedsTheAgreementAndSaysWeChatIsMissing() {
+        launch();
+        click(R.id.iv_login_wxlogin);
+        waitForToast("请确认用户协议和隐私协议");
+        ((CheckBox) login.findViewById(R.id.cb_login)).setChecked(true);
+        click(R.id.iv_login_wxlogin);
+        waitForToast("请先安装微信后重试");
+        assertEquals("1", Config.LOGIN_WX_STATUS);
+    }
+}
