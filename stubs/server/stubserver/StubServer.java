@@ -47,6 +47,9 @@ public class StubServer {
         public String company = "";
         public String type = "";
         public String travelMode = "";
+        public String wxUnionid = "";
+        /** The route last saved with PUT ucenter/user/navRecord: routeId, fromAreaCode, fromLng, fromLat, toAreaCode. */
+        public Map<String, Object> navRecord;
     }
 
     /** Answer of a handler: the envelope's code, msg and data. */
@@ -123,6 +126,8 @@ public class StubServer {
             return ok(null);
         });
         on("GET /api/sys/user/info", true, r -> ok(userInfo(r.user)));
+        new RouteEndpoints(this);
+        new AccountEndpoints(this);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -221,7 +226,7 @@ public class StubServer {
 
     // ---- plumbing
 
-    private void on(String key, boolean auth, Handler h) {
+    void on(String key, boolean auth, Handler h) {
         routes.put(key, auth ? r -> r.user == null ? fail(401, "登录已过期，请重新登录") : h.handle(r) : h);
     }
 

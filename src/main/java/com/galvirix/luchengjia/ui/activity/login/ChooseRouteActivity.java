@@ -363,7 +363,7 @@ public class ChooseRouteActivity extends BaseActivity {
                 street_num = location.getStreetNum();
                 String adCode = location.getAdCode();
                 LogUtils.d(TAG, "adcode=" + adCode);
-                Config.areaId = adCode.substring(0, adCode.length() - 2) + "00";
+                Config.areaId = adCode.length() > 2 ? adCode.substring(0, adCode.length() - 2) + "00" : adCode;//定位失败时adCode为空
                 Config.cityName = city;
 
                 Config.startAreaNameCode = location.getAdCode();

@@ -1,6 +1,7 @@
 package com.galvirix.luchengjia.ui.activity.login;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -107,9 +108,21 @@ public class ChooseRouteModeActivity extends BaseListActivity<ChooseIdentityBean
                 ToastUtils.show(mContext, "请选择路线模式");
                 break;
             case R.id.tv_next:
-                finish();
+                next();
                 break;
         }
+    }
+
+    /**
+     * 登录流程（from=login）中继续设置线路
+     */
+    private void next() {
+        if ("login".equals(from)) {
+            Intent intent = new Intent(mContext, ChooseRouteActivity.class);
+            intent.putExtra("from", "login");
+            startActivity(intent);
+        }
+        finish();
     }
 
     /***选择路线模式
@@ -135,7 +148,7 @@ public class ChooseRouteModeActivity extends BaseListActivity<ChooseIdentityBean
                     BaseBean bean = JsonUtils.json2Bean(json, BaseBean.class);
                     int code = bean.getCode();
                     if (code == 200) {
-                        finish();
+                        next();
                     } else {
                         RequestMsgUtil.checkCode(mContext, code, bean.getMsg(), Client.SET_ROUTE_MODE);
                     }

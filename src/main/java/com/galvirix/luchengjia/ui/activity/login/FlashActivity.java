@@ -144,7 +144,8 @@ public class FlashActivity extends BaseActivity {
     }
 
     private void checkIsFirstLauncher() {
-        Intent mainIntent = new Intent(this, MainActivity.class);
+        //首次启动先看引导页
+        Intent mainIntent = new Intent(this, sHelper.getIsFirstIn() ? WelcomeActivity.class : MainActivity.class);
         startActivity(mainIntent);
         finish();
     }

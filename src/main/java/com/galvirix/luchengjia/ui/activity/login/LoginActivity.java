@@ -33,6 +33,7 @@ import com.galvirix.luchengjia.event.MessageEvent;
 import com.galvirix.luchengjia.framework.CallBackUtil;
 import com.galvirix.luchengjia.framework.OkhttpUtil;
 import com.galvirix.luchengjia.framework.RequestMsgUtil;
+import com.galvirix.luchengjia.ui.activity.my.PasswordForgetActivity;
 import com.galvirix.luchengjia.ui.activity.my.UserPersonalActivity;
 import com.galvirix.luchengjia.ui.activity.my.UserPrivacyActivity;
 import com.galvirix.myutilslibrary.base.BaseBean;
@@ -234,6 +235,9 @@ public class LoginActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.iv_login_back:
                 finish();
+                break;
+            case R.id.tv_login_forget://忘记密码
+                startActivity(new Intent(mContext, PasswordForgetActivity.class));
                 break;
             case R.id.iv_login_wxlogin://微信登录
 
