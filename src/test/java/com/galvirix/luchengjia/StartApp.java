@@ -8,7 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.galvirix.luchengjia.ui.activity.login.FlashActivity;
+import com.galvirix.luchengjia.ui.activity.login.WelcomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,6 +41,13 @@ public class StartApp extends AppTest {
             screen = Robolectric.buildActivity(activityClass(next[0]), next[0]).setup().get();
             waitFor(() -> System.currentTimeMillis() > end - 4000);
             print(screen);
+            if (screen instanceof WelcomeActivity) {
+                // 引导页：滑到最后一页，点进入
+                ViewPager pages = screen.findViewById(R.id.welcomevp);
+                pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+                waitFor(() -> true);
+                screen.findViewById(R.id.iv_go).performClick();
+            }
         }
     }
 

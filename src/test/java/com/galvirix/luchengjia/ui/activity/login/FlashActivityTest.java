@@ -28,6 +28,7 @@ public class FlashActivityTest extends AppTest {
 
     private FlashActivity launch(boolean agreed) {
         SharedPrefHelper.getInstance().setIsAgreement(agreed);
+        SharedPrefHelper.getInstance().setIsFirstIn(!agreed);
         return Robolectric.buildActivity(FlashActivity.class).setup().get();
     }
 
@@ -50,7 +51,7 @@ public class FlashActivityTest extends AppTest {
         flash.findViewById(R.id.tv_agreement_ok).performClick();
         assertTrue(SharedPrefHelper.getInstance().getIsAgreement());
         assertEquals(View.GONE, flash.findViewById(R.id.rl_agreement).getVisibility());
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(WelcomeActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(Config.MODEL_IS_SHOW);
     }
 
