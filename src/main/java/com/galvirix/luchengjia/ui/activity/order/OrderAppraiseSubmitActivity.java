@@ -94,6 +94,7 @@ public class OrderAppraiseSubmitActivity extends BaseActivity {
         orderNo = getIntent().getStringExtra("orderNo");
         shopNo = getIntent().getStringExtra("shopNo");
         shopName = getIntent().getStringExtra("shopName");
+        orderStatus = String.valueOf(getIntent().getIntExtra("orderStatus", 0));
         tv_order_appraise_shop_name.setText(shopName);
 
         GridLayoutManager manager_pic = new GridLayoutManager(mContext, 3);
