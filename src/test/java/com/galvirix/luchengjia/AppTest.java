@@ -35,7 +35,12 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        try {
+            // runs what the test left queued, e.g. ButterKnife's re-enabling of clicks, which is static
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            server.stop();
+        }
     }
 
     protected static Application app() {

@@ -2,7 +2,6 @@ package com.galvirix.luchengjia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -78,7 +77,8 @@ public class OrderConfirmTest extends AppTest {
         assertEquals("101*2,105*1", o.goods);
         assertEquals("20", o.getGoodsType);
         assertEquals("少放辣", o.remark);
-        assertTrue(((List<?>) server.shop.cartOf(PHONE, "S001").get("goodsList")).isEmpty());
+        assertNull(server.shop.find(PHONE, "S001", "101"));
+        assertNull(server.shop.find(PHONE, "S001", "105"));
         assertEquals("62.50", server.order.detail(o).get("totalFee"));
     }
 

@@ -66,7 +66,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      */
     public BaseViewHolder addOnClickListener(int... viewIds) {
         for (int viewId : viewIds) {
-            getView(viewId).setOnClickListener(new View.OnClickListener() {
+            View view = getView(viewId);
+            if (view == null) {
+                continue;// 布局中没有该view时不处理
+            }
+            view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (adapter != null && adapter.onItemChildClickListener != null) {

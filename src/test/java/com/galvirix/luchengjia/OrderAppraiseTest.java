@@ -1,0 +1,113 @@
+package com.galvirix.luchengjia;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvirix.luchengjia.adapter.MyPhotoAlbumDelCallBackAdapter;
+import com.galvirix.luchengjia.common.Config;
+import com.galvirix.luchengjia.event.MessageEvent;
+import com.galvirix.luchengjia.ui.activity.order.OrderAppraiseSubmitActivity;
+import com.galvirix.luchengjia.ui.activity.order.OrderAppraiseSubmitCompleteActivity;
+import com.galvirix.luchengjia.utils.aliOss.AliOssUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.OrderEndpoints;
+import stubserver.ShopEndpoints;
+
+/** Job 5: the review of an order (seeded 20240428120000004, to review) and the complete page. */
+public class OrderAppraiseTest extends AppTest {
+    private final List<MessageEvent> events = new ArrayList<>();
+
+    @Subscribe
+    public void onMessageEvent(MessageEvent event) {
+        events.add(event);
+    }
+
+    @Test
+    public void starsTextPhotosSubmitAndComplete() throws Exception {
+        login("13800000001");
+        AliOssUtils.getOssToken(app());
+        waitFor(() -> Config.StsToken);
+        Intent intent = new Intent(app(), OrderAppraiseSubmitActivity.class)
+                .putExtra("orderStatus", 50)
+                .putExtra("shopNo", "S001")
+                .putExtra("orderNo", "20240428120000004")
+                .putExtra("shopName", "福满楼餐厅");
+        OrderAppraiseSubmitActivity a = Robolectric.buildActivity(OrderAppraiseSubmitActivity.class, intent).setup().get();
+
+        OrderConfirmTest.click(a, R.id.tv_order_appraise_submit_appraise);
+        waitForToast("请打分");
+        ((ViewGroup) a.findViewById(R.id.rb_order_appraise_submit)).getChildAt(3).performClick();
+        ((EditText) a.findViewById(R.id.et_order_appraise_submit_notes_introduce)).setText("牛肉饭好吃");
+
+        // three photos picked, as PictureSelector hands them back, are uploaded
+        RecyclerView pics = a.findViewById(R.id.rv_order_appraise_submit_pic);
+        pics.getChildAt(0).findViewById(R.id.iv_img).performClick();
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", picker.getComponent().getClassName());
+        List<LocalMedia> picked = new ArrayList<>();
+        List<byte[]> bytes = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            File f = new File(a.getCacheDir(), "pick" + i + ".jpg");
+            Files.write(f.toPath(), ("photo " + i).getBytes());
+            LocalMedia m = new LocalMedia();
+            m.setPath(f.getPath());
+            picked.add(m);
+            bytes.add(Files.readAllBytes(f.toPath()));
+        }
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        MyPhotoAlbumDelCallBackAdapter adapter = (MyPhotoAlbumDelCallBackAdapter) pics.getAdapter();
+        assertEquals(3, adapter.getItemCount());
+        waitFor(() -> adapter.getDataList().stream().allMatch(p -> p.startsWith("http://")));
+        waitForToast("图片上传成功");
+
+        OrderConfirmTest.click(a, R.id.tv_order_appraise_submit_appraise);
+        Intent complete = nextStarted();
+        assertEquals(OrderAppraiseSubmitCompleteActivity.class.getName(), complete.getComponent().getClassName());
+        assertEquals("50", complete.getStringExtra("orderStatus"));
+        ShopEndpoints.Comment c = server.shop.comments.get(server.shop.comments.size() - 1);
+        assertEquals("20240428120000004", c.orderNo);
+        assertEquals(4, c.score);
+        assertEquals("牛肉饭好吃", c.content);
+        String[] urls = c.picUrls.split(",");
+        assertEquals(3, urls.length);
+        for (int i = 0; i < 3; i++) {
+            assertArrayEquals(bytes.get(i), server.files.get(urls[i].substring(urls[i].indexOf("/files/") + 7)));
+        }
+        assertEquals(OrderEndpoints.DONE, server.order.orders.get(3).status);
+
+        // the complete page lists the area's shops; 完成 asks the order list to refresh the order's tab
+        Activity done = Robolectric.buildActivity(OrderAppraiseSubmitCompleteActivity.class, complete).setup().get();
+        RecyclerView shops = done.findViewById(R.id.recyclerView);
+        waitFor(() -> shops.getAdapter().getItemCount() == 2);
+        EventBus.getDefault().register(this);
+        try {
+            OrderConfirmTest.click(done, R.id.tv_btn);
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertEquals("orderRefresh", events.get(0).getKey());
+        assertEquals("50", events.get(0).getDraft());
+        assertTrue(done.isFinishing());
+    }
+}
