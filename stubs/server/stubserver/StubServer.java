@@ -82,6 +82,11 @@ public class StubServer {
         Reply handle(Req r) throws Exception;
     }
 
+    /** Answers in its own format; true if it did. */
+    interface RawHandler {
+        boolean handle(Req r, HttpExchange ex) throws Exception;
+    }
+
     /** Every section of the data file, as read: section name -> records (field -> value). */
     public final Map<String, List<Map<String, String>>> data;
     public final Version version = new Version();
@@ -93,8 +98,12 @@ public class StubServer {
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** name under /files/ -> bytes */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** food orders and picture uploads */
+    public OrderEndpoints order;
 
     private final Map<String, Handler> routes = new HashMap<>();
+    /** "METHOD /path-prefix" -> handler, tried when no route matches */
+    private final Map<String, RawHandler> rawRoutes = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
 
@@ -123,6 +132,7 @@ public class StubServer {
             return ok(null);
         });
         on("GET /api/sys/user/info", true, r -> ok(userInfo(r.user)));
+        order = new OrderEndpoints(this);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -221,8 +231,12 @@ public class StubServer {
 
     // ---- plumbing
 
-    private void on(String key, boolean auth, Handler h) {
+    void on(String key, boolean auth, Handler h) {
         routes.put(key, auth ? r -> r.user == null ? fail(401, "登录已过期，请重新登录") : h.handle(r) : h);
+    }
+
+    void onRaw(String key, RawHandler h) {
+        rawRoutes.put(key, h);
     }
 
     public static Reply ok(Object data) {
@@ -266,6 +280,13 @@ public class StubServer {
         }
 
         Handler h = routes.get(r.method + " " + r.path);
+        for (Map.Entry<String, RawHandler> e : rawRoutes.entrySet()) {
+            String[] k = e.getKey().split(" ", 2);
+            if (h == null && k[0].equals(r.method) && r.path.startsWith(k[1]) && e.getValue().handle(r, ex)) {
+                System.err.println("stub " + r.method + " " + r.path + " -> raw");
+                return;
+            }
+        }
         Reply reply;
         try {
             if (type != null && type.contains("x-www-form-urlencoded")) {
