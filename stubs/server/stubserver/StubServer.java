@@ -98,6 +98,8 @@ public class StubServer {
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** name under /files/ -> bytes */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** shops, their goods and comments, and the users' carts */
+    public ShopEndpoints shop;
     /** food orders and picture uploads */
     public OrderEndpoints order;
 
@@ -132,6 +134,7 @@ public class StubServer {
             return ok(null);
         });
         on("GET /api/sys/user/info", true, r -> ok(userInfo(r.user)));
+        shop = new ShopEndpoints(this);
         order = new OrderEndpoints(this);
     }
 

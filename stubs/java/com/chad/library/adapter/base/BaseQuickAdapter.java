@@ -16,6 +16,7 @@ import java.util.List;
  * 单一布局的列表adapter：持有调用方传入的list（null时新建），条目数即数据数
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
     protected Context mContext;
     private final int layoutResId;
     List<T> mData;
