@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.ListView;
 
 import com.galvirix.luchengjia.common.Config;
 import com.galvirix.luchengjia.utils.SharedPrefHelper;
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -54,7 +57,12 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        try {
+            // runs what the test left queued, e.g. ButterKnife's re-enabling of clicks, which is static
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            server.stop();
+        }
     }
 
     protected static Application app() {
@@ -100,6 +108,17 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(210));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the given row in each wheel of the open picker, then confirms. */
+    protected static void pick(int... rows) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View root = picker.getWindow().getDecorView();
+        for (int i = 0; i < rows.length; i++) {
+            ListView wheel = root.findViewWithTag("options" + (i + 1));
+            wheel.performItemClick(null, rows[i], rows[i]);
+        }
+        tap(root.findViewWithTag("submit"));
     }
 
     protected static void waitForToast(String text) {

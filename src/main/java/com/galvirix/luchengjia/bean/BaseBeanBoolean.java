@@ -1,7 +1,6 @@
 package com.galvirix.luchengjia.bean;
 
 public class BaseBeanBoolean {
-
     private int code;
     private String msg;
     private Boolean data;

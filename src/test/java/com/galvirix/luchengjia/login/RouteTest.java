@@ -115,15 +115,4 @@ public class RouteTest extends AppTest {
         assertEquals("0", SPUtils.get(app(), Config.SPSetTravel, ""));
         assertTrue(events.contains("login"));
     }
-
-    /** Picks the given row in each wheel of the open picker, then confirms. */
-    private static void pick(int... rows) {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        View root = picker.getWindow().getDecorView();
-        for (int i = 0; i < rows.length; i++) {
-            ListView wheel = root.findViewWithTag("options" + (i + 1));
-            wheel.performItemClick(null, rows[i], rows[i]);
-        }
-        tap(root.findViewWithTag("submit"));
-    }
 }
