@@ -105,6 +105,8 @@ public class StubServer {
     public ShopEndpoints shop;
     /** food orders and picture uploads */
     public OrderEndpoints order;
+    /** the consult payment's prepay orders */
+    public PayEndpoints pay;
 
     private final Map<String, Handler> routes = new HashMap<>();
     /** "METHOD /path-prefix" -> handler, tried when no route matches */
@@ -141,6 +143,7 @@ public class StubServer {
         new AccountEndpoints(this);
         shop = new ShopEndpoints(this);
         order = new OrderEndpoints(this);
+        pay = new PayEndpoints(this);
     }
 
     public static StubServer start(int port) throws IOException {
