@@ -151,7 +151,8 @@ public class RestaurantIndexTab1Fragment2 extends BaseFragment {
                         }
                         list_gouwuche.get(position).setCount(count);
 
-                        ((RestaurantIndexTab1Fragment2.ElemeSecondaryAdapterConfig)elemeSecondaryAdapterConfig).notify();
+                        linkage.getSecondaryAdapter().notifyDataSetChanged();
+                        EventBus.getDefault().post(new MessageEvent("RestaurantIndexTab1Fragment2_change"));
                         adapter.notifyDataSetChanged();
                         break;
                     }
@@ -178,7 +179,8 @@ public class RestaurantIndexTab1Fragment2 extends BaseFragment {
                             list_gouwuche.get(position).setCount(count);
                         }
                         adapter.notifyDataSetChanged();
-                        ((RestaurantIndexTab1Fragment2.ElemeSecondaryAdapterConfig)elemeSecondaryAdapterConfig).notify();
+                        linkage.getSecondaryAdapter().notifyDataSetChanged();
+                        EventBus.getDefault().post(new MessageEvent("RestaurantIndexTab1Fragment2_change"));
                         break;
                     }
                 }
