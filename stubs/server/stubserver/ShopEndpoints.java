@@ -23,6 +23,8 @@ public class ShopEndpoints {
         public String shopNo;
         public String serviceAreaId;
         public String pcid;
+        /** sub-category (mall/category/list?pid=pcid) */
+        public String ccid = "";
         public String name;
         public String logoUrl = "";
         public String score;
@@ -282,7 +284,7 @@ public class ShopEndpoints {
         return l;
     }
 
-    private static <T> List<T> page(List<T> l, StubServer.Req r) {
+    static <T> List<T> page(List<T> l, StubServer.Req r) {
         int num = blank(r.param("pageNum")) ? 1 : Integer.parseInt(r.param("pageNum"));
         int size = blank(r.param("pageSize")) ? 10 : Integer.parseInt(r.param("pageSize"));
         int from = Math.min(l.size(), (num - 1) * size);

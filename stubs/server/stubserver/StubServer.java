@@ -141,6 +141,7 @@ public class StubServer {
         new AccountEndpoints(this);
         shop = new ShopEndpoints(this);
         order = new OrderEndpoints(this);
+        new AreaEndpoints(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -43,6 +43,7 @@ import com.galvirix.myutilslibrary.utils.json.JsonUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -203,7 +204,10 @@ public class RestaurantSearchActivity extends BaseActivity {
                         // written back as one string, so local storage always mirrors the visible
                         // list.
                         searchinfoList.remove(position);
-                        sHelper.setSelectInfo(StringUtil.listToStr(searchinfoList));
+                        // the list shows the newest first; storage keeps the oldest first
+                        List<String> stored = new ArrayList<>(searchinfoList);
+                        Collections.reverse(stored);
+                        sHelper.setSelectInfo(StringUtil.listToStr(stored));
                         searchHistroyAdapter.notifyDataSetChanged();
                         break;
                 }

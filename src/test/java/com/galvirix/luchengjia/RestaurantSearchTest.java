@@ -1,0 +1,83 @@
+package com.galvirix.luchengjia;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galvirix.luchengjia.ui.activity.index.restaurant.RestaurantSearchActivity;
+import com.galvirix.luchengjia.utils.SharedPrefHelper;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Searching a category's shops or goods, and the local search history. */
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
+public class RestaurantSearchTest extends AppTest {
+
+    @Test
+    public void shopsAndGoodsByKeywordWithTheirHistory() {
+        Intent intent = new Intent(app(), RestaurantSearchActivity.class).putExtra("serviceAreaId", "1").putExtra("pid", "1");
+        FragmentActivity a = Robolectric.buildActivity(RestaurantSearchActivity.class, intent).setup().get();
+        RecyclerView shops = list(a, 0);
+        RecyclerView goods = list(a, 1);
+        RecyclerView history = a.findViewById(R.id.rv_restaurant_search_history);
+        EditText search = a.findViewById(R.id.et_title_search);
+        waitFor(() -> shops.getAdapter().getItemCount() == 3 && goods.getAdapter().getItemCount() == 8);
+
+        tap(a.findViewById(R.id.tv_search_search));
+        waitForToast("请输入要搜索的内容");
+        search.setText("面");
+        tap(a.findViewById(R.id.tv_search_search));
+        waitFor(() -> shops.getAdapter().getItemCount() == 1 && "老张面馆".equals(text(shops.getChildAt(0), R.id.tv_restaurant_list_tab_name)));
+
+        // the goods tab searches the same keyword
+        ((TabLayout) a.findViewById(R.id.tl_restaurant_search_tabs)).getTabAt(1).select();
+        waitFor(() -> goods.getAdapter().getItemCount() == 1 && goods.getChildCount() == 1);
+        assertEquals("牛肉拉面", text(goods.getChildAt(0), R.id.tv_restaurant_list_search_goods_tab_name));
+        assertEquals("老张面馆", text(goods.getChildAt(0), R.id.tv_restaurant_list_search_goods_tab_shop_name));
+        search.setText("饭");
+        tap(a.findViewById(R.id.tv_search_search));
+        waitFor(() -> goods.getAdapter().getItemCount() == 3);
+
+        search.setText("豆");
+        tap(a.findViewById(R.id.tv_search_search));
+        waitFor(() -> goods.getAdapter().getItemCount() == 1);
+
+        // newest first
+        waitFor(() -> history.getChildCount() == 3);
+        assertEquals("面,饭,豆", SharedPrefHelper.getInstance().getSelectInfo());
+        assertEquals("豆", text(history.getChildAt(0), R.id.tv_search_history));
+        tap(history.getChildAt(1));
+        assertEquals("饭", search.getText().toString());
+        waitFor(() -> goods.getAdapter().getItemCount() == 3);
+        tap(history.getChildAt(1).findViewById(R.id.ll_search_history_delete));
+        waitFor(() -> history.getChildCount() == 2);
+        assertEquals("面,豆", SharedPrefHelper.getInstance().getSelectInfo());
+
+        tap(a.findViewById(R.id.ll_restaurant_search_clear));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> history.getChildCount() == 0);
+        assertEquals("", SharedPrefHelper.getInstance().getSelectInfo());
+    }
+
+    private static RecyclerView list(FragmentActivity a, int position) {
+        ViewPager pager = a.findViewById(R.id.vp_restaurant_search_content);
+        Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, position);
+        return f.getView().findViewById(R.id.recyclerView);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+}
