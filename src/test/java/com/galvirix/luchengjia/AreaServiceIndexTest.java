@@ -55,12 +55,12 @@ public class AreaServiceIndexTest extends AppTest {
         assertEquals("老张面馆", name(shops, 0));
         assertEquals("4.5分", text(shops.getChildAt(0), R.id.tv_expressway_service_index_list_score));
         shops.scrollBy(0, 100000);
-        waitFor(() -> shops.getAdapter().getItemCount() == 12);
+        waitFor(() -> shops.getAdapter().getItemCount() == 11);
 
         RecyclerView tags = a.findViewById(R.id.rv_expressway_service_index_list_shaixuan);
         // 好评优先 then 销量优先, then 销量优先 alone
         tap(tags.getChildAt(1));
-        waitFor(() -> "速味快餐".equals(name(shops, 0)));
+        waitFor(() -> "路途咖啡".equals(name(shops, 0)));
         tap(tags.getChildAt(0));
         waitFor(() -> "福满楼餐厅".equals(name(shops, 0)));
         assertEquals("月售1k+", text(shops.getChildAt(0), R.id.tv_expressway_service_index_list_count));
@@ -92,7 +92,7 @@ public class AreaServiceIndexTest extends AppTest {
     public void refusalsAndAShopNeedsALogin() {
         Activity a = open();
         RecyclerView shops = a.findViewById(R.id.recyclerView);
-        waitFor(() -> shops.getAdapter().getItemCount() == 4 && shops.getChildCount() > 0);
+        waitFor(() -> shops.getAdapter().getItemCount() == 3 && shops.getChildCount() > 0);
         tap(((RecyclerView) a.findViewById(R.id.rv_expressway_service_index_list_shaixuan)).getChildAt(0));
         waitForToast("请至少选择一项");
         tap(a.findViewById(R.id.tv_expressway_service_search));

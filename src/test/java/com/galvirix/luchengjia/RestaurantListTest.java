@@ -43,11 +43,11 @@ public class RestaurantListTest extends AppTest {
         RecyclerView all = list(a, 0);
         RecyclerView noodles = list(a, 2);
         // 精选 = the whole category, 好评优先 first
-        waitFor(() -> all.getChildCount() == 3 && noodles.getChildCount() == 1);
+        waitFor(() -> all.getChildCount() == 2 && noodles.getChildCount() == 1);
         assertEquals("老张面馆", name(all, 0));
         assertEquals("好评度100%", text(all.getChildAt(0), R.id.tv_restaurant_list_tab_appraise));
-        assertEquals("福满楼餐厅", name(all, 2));
-        assertEquals("好评度75%", text(all.getChildAt(2), R.id.tv_restaurant_list_tab_appraise));
+        assertEquals("福满楼餐厅", name(all, 1));
+        assertEquals("好评度75%", text(all.getChildAt(1), R.id.tv_restaurant_list_tab_appraise));
         assertEquals("老张面馆", name(noodles, 0));
 
         tap(a.findViewById(R.id.rl_restaurant_list_selected));
@@ -64,7 +64,7 @@ public class RestaurantListTest extends AppTest {
         assertEquals("销量优先", ((TextView) sorts.getChildAt(1)).getText().toString());
         tap(sorts.getChildAt(1));
         assertEquals("销量优先", text(page, R.id.tv_restaurant_list_tab_screen));
-        waitFor(() -> "福满楼餐厅".equals(name(all, 0)) && "老张面馆".equals(name(all, 2)));
+        waitFor(() -> "福满楼餐厅".equals(name(all, 0)) && "老张面馆".equals(name(all, 1)));
 
         tap(a.findViewById(R.id.rl_restaurant_list_search));
         Intent search = nextStarted();

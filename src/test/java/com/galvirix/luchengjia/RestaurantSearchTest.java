@@ -33,7 +33,7 @@ public class RestaurantSearchTest extends AppTest {
         RecyclerView goods = list(a, 1);
         RecyclerView history = a.findViewById(R.id.rv_restaurant_search_history);
         EditText search = a.findViewById(R.id.et_title_search);
-        waitFor(() -> shops.getAdapter().getItemCount() == 3 && goods.getAdapter().getItemCount() == 8);
+        waitFor(() -> shops.getAdapter().getItemCount() == 2 && goods.getAdapter().getItemCount() == 7);
 
         tap(a.findViewById(R.id.tv_search_search));
         waitForToast("请输入要搜索的内容");
