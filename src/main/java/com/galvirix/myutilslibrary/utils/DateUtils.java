@@ -1,0 +1,18 @@
+package com.galvirix.myutilslibrary.utils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * 日期工具
+ */
+public class DateUtils {
+
+    /**
+     * 日期<年-月-日>转时间戳(毫秒)
+     */
+    public static String date2TimeTamp(String date) throws ParseException {
+        return String.valueOf(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date).getTime());
+    }
+}
