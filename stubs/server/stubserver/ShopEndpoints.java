@@ -282,7 +282,7 @@ public class ShopEndpoints {
         return l;
     }
 
-    private static <T> List<T> page(List<T> l, StubServer.Req r) {
+    static <T> List<T> page(List<T> l, StubServer.Req r) {
         int num = blank(r.param("pageNum")) ? 1 : Integer.parseInt(r.param("pageNum"));
         int size = blank(r.param("pageSize")) ? 10 : Integer.parseInt(r.param("pageSize"));
         int from = Math.min(l.size(), (num - 1) * size);
@@ -298,7 +298,7 @@ public class ShopEndpoints {
         return blank(s) ? new ArrayList<>() : new ArrayList<>(Arrays.asList(s.split(",")));
     }
 
-    private static Map<String, Object> map(Object... kv) {
+    static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;

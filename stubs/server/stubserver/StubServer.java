@@ -141,6 +141,7 @@ public class StubServer {
         new AccountEndpoints(this);
         shop = new ShopEndpoints(this);
         order = new OrderEndpoints(this);
+        new OrderListEndpoints(this);
     }
 
     public static StubServer start(int port) throws IOException {
