@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -48,6 +49,10 @@ public class StubServer {
         public String type = "";
         public String travelMode = "";
         public String wxUnionid = "";
+        public String intro = "";
+        /** real-name authentication: set once submitted */
+        public String realName = "";
+        public String idCard = "";
         /** The route last saved with PUT ucenter/user/navRecord: routeId, fromAreaCode, fromLng, fromLat, toAreaCode. */
         public Map<String, Object> navRecord;
     }
@@ -101,10 +106,14 @@ public class StubServer {
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** name under /files/ -> bytes */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** phones whose account was removed: they can't log in again */
+    public final Set<String> removed = ConcurrentHashMap.newKeySet();
     /** shops, their goods and comments, and the users' carts */
     public ShopEndpoints shop;
     /** food orders and picture uploads */
     public OrderEndpoints order;
+    /** the my tab: notices, feedback, push binding */
+    public MyEndpoints my;
 
     private final Map<String, Handler> routes = new HashMap<>();
     /** "METHOD /path-prefix" -> handler, tried when no route matches */
@@ -141,6 +150,7 @@ public class StubServer {
         new AccountEndpoints(this);
         shop = new ShopEndpoints(this);
         order = new OrderEndpoints(this);
+        my = new MyEndpoints(this);
         new OrderListEndpoints(this);
     }
 
@@ -200,6 +210,7 @@ public class StubServer {
         String phone = r.param("phonenumber");
         String code = phone == null ? null : smsCodes.get(phone);
         if (code == null || !code.equals(r.param("smsCode"))) return fail(500, "验证码错误");
+        if (removed.contains(phone)) return fail(500, "该账号已注销");
         smsCodes.remove(phone);
         User u = users.computeIfAbsent(phone, p -> {
             User n = new User();

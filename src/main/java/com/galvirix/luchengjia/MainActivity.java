@@ -12,7 +12,9 @@ import butterknife.OnClick;
 import com.galvirix.luchengjia.base.BaseActivity;
 import com.galvirix.luchengjia.event.MessageEvent;
 import com.galvirix.luchengjia.ui.activity.mall.MallFragment;
+import com.galvirix.luchengjia.ui.activity.my.MyFragment;
 import com.galvirix.luchengjia.ui.activity.news.NewsFragment;
+import com.galvirix.luchengjia.utils.aliOss.AliOssUtils;
 import com.galvirix.myutilslibrary.utils.LogUtils;
 import com.galvirix.myutilslibrary.utils.StringUtil;
 
@@ -24,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 主页：底部tab切换资讯、商城
+ * 主页：底部tab切换资讯、商城、我的
  */
 public class MainActivity extends BaseActivity {
     private static final String TAG = "MainActivity";
@@ -32,6 +34,8 @@ public class MainActivity extends BaseActivity {
     TextView tvMainNews;
     @BindView(R.id.tv_main_mall)
     TextView tvMainMall;
+    @BindView(R.id.tv_main_my)
+    TextView tvMainMy;
     @BindView(R.id.v_main_my_dot)
     View vMainMyDot;
 
@@ -51,10 +55,13 @@ public class MainActivity extends BaseActivity {
         fragmentList.add(new NewsFragment());
         tabList.add(tvMainMall);
         fragmentList.add(new MallFragment());
+        tabList.add(tvMainMy);
+        fragmentList.add(new MyFragment());
         showFragment(0);
+        AliOssUtils.getOssToken(this);
     }
 
-    @OnClick({R.id.tv_main_news, R.id.tv_main_mall})
+    @OnClick({R.id.tv_main_news, R.id.tv_main_mall, R.id.tv_main_my})
     public void onViewClicked(View view) {
         showFragment(tabList.indexOf(view));
     }

@@ -14,6 +14,8 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View viewMainMall;
 
+  private View viewMainMy;
+
   public MainActivity_ViewBinding(MainActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -40,6 +42,15 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_main_my, "field 'tvMainMy' and method 'onViewClicked'");
+    target.tvMainMy = Utils.castView(view, R.id.tv_main_my, "field 'tvMainMy'", TextView.class);
+    viewMainMy = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
     target.vMainMyDot = Utils.findRequiredView(source, R.id.v_main_my_dot, "field 'vMainMyDot'");
   }
 
@@ -51,11 +62,14 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     target.tvMainNews = null;
     target.tvMainMall = null;
+    target.tvMainMy = null;
     target.vMainMyDot = null;
 
     viewMainNews.setOnClickListener(null);
     viewMainNews = null;
     viewMainMall.setOnClickListener(null);
     viewMainMall = null;
+    viewMainMy.setOnClickListener(null);
+    viewMainMy = null;
   }
 }

@@ -158,6 +158,7 @@ public class CancelAccountConfirmActivity extends BaseActivity {
                             int responseCode = baseBean.getCode();
                             if (responseCode == 200){
                                 SPUtils.remove(mContext,Config.TOKEN);
+                                Config.Login_TOKEN = "";
                                 Intent intent=new Intent(mContext,MainActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);

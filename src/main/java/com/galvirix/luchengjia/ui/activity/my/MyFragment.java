@@ -36,7 +36,7 @@ import com.galvirix.luchengjia.ui.activity.login.ChooseRouteModeActivity;
 import com.galvirix.luchengjia.ui.activity.login.LoginActivity;
 import com.galvirix.luchengjia.ui.activity.my.authentication.AuthenticationCarsActivity;
 import com.galvirix.luchengjia.ui.activity.my.authentication.AuthenticationPersionActivity;
-import com.galvirix.luchengjia.ui.activity.my.notice.NoticeActivity;
+import com.galvirix.luchengjia.ui.activity.my.notice.NoticeListActivity;
 import com.galvirix.luchengjia.ui.activity.order.OrderListAllActivity;
 import com.galvirix.myutilslibrary.base.BaseBean;
 import com.galvirix.myutilslibrary.utils.DialogUtils;
@@ -392,7 +392,7 @@ public class MyFragment extends BaseFragment {
                 }
                 break;
             case R.id.rl_my_notice://通知
-                intent = new Intent(mContext, NoticeActivity.class);
+                intent = new Intent(mContext, NoticeListActivity.class);
                 startActivity(intent);
                 break;
             case R.id.rl_my_setting://设置

@@ -199,6 +199,7 @@ public class MySettingActivity extends BaseActivity {
                     if (code == 200) {
                         //清空token
                         SPUtils.remove(mContext, Config.TOKEN);//token
+                        Config.Login_TOKEN = "";
                         //返回首页
                         Intent intent = new Intent(mContext, MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,0 +1,134 @@
+package com.galvirix.luchengjia;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galvirix.luchengjia.common.Config;
+import com.galvirix.luchengjia.event.MessageEvent;
+import com.galvirix.luchengjia.ui.activity.my.MySettingAccountActivity;
+import com.galvirix.luchengjia.ui.activity.my.PhonesetActivity;
+import com.galvirix.luchengjia.utils.aliOss.AliOssUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import stubserver.StubServer;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** Job 5: account and binding (账号与绑定): profile, avatar upload, save, phone change, WeChat. */
+public class MyAccountTest extends AppTest {
+    private final List<String> events = new ArrayList<>();
+
+    @Subscribe
+    public void onMessageEvent(MessageEvent event) {
+        events.add(event.getKey());
+    }
+
+    @Before
+    public void loggedIn() {
+        Config.MOBILE = "";
+        login("13800000001");
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private Activity open() {
+        Activity a = Robolectric.buildActivity(MySettingAccountActivity.class).setup().get();
+        waitFor(() -> text(a, R.id.tv_mydata_phone).equals(Config.MOBILE) && !Config.MOBILE.isEmpty());
+        return a;
+    }
+
+    /** Picks a photo in the PictureSelector the screen has opened, as the gallery hands it back; returns its bytes. */
+    static byte[] pickPhoto(Activity a, String name) throws Exception {
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", picker.getComponent().getClassName());
+        File f = new File(a.getCacheDir(), name);
+        Files.write(f.toPath(), ("photo " + name).getBytes());
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
+        return Files.readAllBytes(f.toPath());
+    }
+
+    static void ossToken() {
+        Config.StsToken = false;
+        AliOssUtils.getOssToken(app());
+        waitFor(() -> Config.StsToken);
+    }
+
+    @Test
+    public void profileAvatarAndSave() throws Exception {
+        ossToken();
+        Activity a = open();
+        assertEquals("张三", text(a, R.id.et_mydata_name));
+        assertEquals("未绑定", text(a, R.id.tv_bind_wx_status));
+        tap(a.findViewById(R.id.rl_bind_wx_));
+        waitForToast("请先安装微信后重试");
+
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        tap(a.findViewById(R.id.iv_mydata_headpic));
+        a.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        byte[] photo = pickPhoto(a, "head.jpg");
+        waitForToast("图片上传成功");
+
+        ((EditText) a.findViewById(R.id.et_mydata_name)).setText("张三丰");
+        ((EditText) a.findViewById(R.id.et_mydata_mailbox)).setText("zsf@example.com");
+        EventBus.getDefault().register(this);
+        tap(a.findViewById(R.id.tv_mydata_save));
+        waitForToast("保存成功");
+        EventBus.getDefault().unregister(this);
+        assertEquals(Collections.singletonList("PhonesetActivity"), events);
+        assertTrue(a.isFinishing());
+        StubServer.User u = server.users.get("13800000001");
+        assertEquals("张三丰", u.nickName);
+        assertEquals("zsf@example.com", u.email);
+        String key = u.headUrl.substring(Config.OSS_FILE_url.length());
+        assertTrue(key.startsWith(Config.OSS_FILE));
+        assertArrayEquals(photo, server.files.get(key));
+    }
+
+    @Test
+    public void changePhoneCodeThenNewNumber() {
+        Activity account = open();
+        tap(account.findViewById(R.id.tv_mydata_phone_set));
+        Intent next = nextStarted();
+        assertEquals(PhonesetActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13800000001", next.getStringExtra("phone"));
+
+        Activity a = Robolectric.buildActivity(PhonesetActivity.class, next).setup().get();
+        tap(a.findViewById(R.id.tv_huoqu_code));
+        waitForToast("验证码已发送");
+        ((EditText) a.findViewById(R.id.et_code)).setText(server.smsCodes.get("13800000001"));
+        tap(a.findViewById(R.id.tv_phoneset_next));
+        ((EditText) a.findViewById(R.id.et_phone)).setText("13800000009");
+        tap(a.findViewById(R.id.tv_phoneset_confirm));
+        waitForToast("手机号修改成功");
+        assertTrue(a.isFinishing());
+        assertEquals("13800000009", server.users.get("13800000009").phone);
+        assertEquals(null, server.users.get("13800000001"));
+        assertEquals("13800000009", server.order.orders.get(0).phone);
+        // the account screen hears "PhonesetActivity" and shows the new number
+        waitFor(() -> text(account, R.id.tv_mydata_phone).equals("13800000009"));
+    }
+}
