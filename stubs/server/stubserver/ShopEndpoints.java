@@ -300,7 +300,7 @@ public class ShopEndpoints {
         return blank(s) ? new ArrayList<>() : new ArrayList<>(Arrays.asList(s.split(",")));
     }
 
-    private static Map<String, Object> map(Object... kv) {
+    static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
