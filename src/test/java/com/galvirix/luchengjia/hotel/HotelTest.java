@@ -6,19 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galvirix.luchengjia.AppTest;
 import com.galvirix.luchengjia.R;
 import com.galvirix.luchengjia.ui.activity.index.expressway_service.hotel.HoteAppraiseListActivity;
+import com.galvirix.luchengjia.ui.activity.index.expressway_service.hotel.HotelContentDetailActivity;
 import com.galvirix.luchengjia.ui.activity.index.expressway_service.hotel.HotelContentListActivity;
 import com.galvirix.luchengjia.ui.activity.index.expressway_service.hotel.HotelIndexActivity;
+import com.galvirix.luchengjia.ui.activity.index.expressway_service.hotel.HotelRoomDetailActivity;
 import com.galvirix.luchengjia.ui.activity.order.OrderHotelContentActivity;
+import com.galvirix.luchengjia.ui.activity.order.OrderSearchActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,8 +53,27 @@ public class HotelTest extends AppTest {
 
         Activity hotel = Robolectric.buildActivity(HotelContentListActivity.class).setup().get();
         assertEquals(2, rows(hotel, R.id.recyclerView).getChildCount());
+        tap(hotel.findViewById(R.id.tv_hotel_content_list_content));
+        assertEquals(HotelContentDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(rows(hotel, R.id.recyclerView).getChildAt(0));
+        assertEquals(HotelRoomDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
         tap(hotel.findViewById(R.id.tv_hotel_content_list_appraise));
         assertEquals(HoteAppraiseListActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        Activity detail = Robolectric.buildActivity(HotelContentDetailActivity.class).setup().get();
+        assertEquals(2, ((TabLayout) detail.findViewById(R.id.tl_hotel_content_detail_tabs)).getTabCount());
+        Activity room = Robolectric.buildActivity(HotelRoomDetailActivity.class).setup().get();
+        tap(room.findViewById(R.id.tv_hotel_content_detail_arrive));
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(9, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("9:5", ((TextView) room.findViewById(R.id.tv_hotel_content_detail_arrive)).getText().toString());
+        ((TabLayout) room.findViewById(R.id.tl_hotel_content_detail_tabs)).getTabAt(1).select();
+        assertEquals(1, ((ViewPager) room.findViewById(R.id.vp_hotel_content_detail_tabs)).getCurrentItem());
+        RecyclerView roomChips = rows(room, R.id.rv_hotel_content_detail_appraise);
+        tap(roomChips.getChildAt(1));
+        assertEquals(app().getColor(R.color.white), ((TextView) roomChips.getChildAt(1)).getCurrentTextColor());
+        assertEquals(OrderSearchActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         Activity reviews = Robolectric.buildActivity(HoteAppraiseListActivity.class).setup().get();
         RecyclerView chips = rows(reviews, R.id.rv_hotel_appraise_list_appraise);

@@ -118,7 +118,8 @@ public class HotelContentListActivity extends BaseListActivity<String> {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                //PENDING-ROOM
+                intent = new Intent(mContext, HotelRoomDetailActivity.class);
+                startActivity(intent);
             }
         });
     }
@@ -127,7 +128,8 @@ public class HotelContentListActivity extends BaseListActivity<String> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_hotel_content_list_content:
-                //PENDING-DETAIL
+                intent = new Intent(mContext, HotelContentDetailActivity.class);
+                startActivity(intent);
                 break;
             case R.id.tv_hotel_content_list_appraise:
                 intent = new Intent(mContext, HoteAppraiseListActivity.class);
