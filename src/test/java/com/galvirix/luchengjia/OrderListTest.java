@@ -200,8 +200,8 @@ public class OrderListTest extends AppTest {
         Dialog filter = ShadowDialog.getLatestDialog();
         RecyclerView dates = laidOut(filter.findViewById(R.id.rv_dialog_order_filter_date));
         RecyclerView types = laidOut(filter.findViewById(R.id.rv_dialog_order_filter_type));
-        assertEquals(3, types.getAdapter().getItemCount());
-        assertEquals("餐饮", ((TextView) types.getChildAt(0).findViewById(R.id.tv_sub_selectname)).getText().toString());
+        assertEquals(4, types.getAdapter().getItemCount());
+        assertEquals("美食", ((TextView) types.getChildAt(0).findViewById(R.id.tv_sub_selectname)).getText().toString());
 
         // a period: 近六个月
         dates.getChildAt(2).performClick();
