@@ -42,6 +42,7 @@ public abstract class AppTest {
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         Config.Login_TOKEN = "";
         Config.MODEL_IS_SHOW = false;
+        Config.StsToken = false;
         // Each test has a new Application: drop singletons that hold the previous one's state.
         // ButterKnife's click debouncer is re-enabled by a post to the previous test's main looper.
         reset(SharedPrefHelper.class, "sharedPrefHelper", null);
