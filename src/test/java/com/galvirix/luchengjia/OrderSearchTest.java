@@ -72,5 +72,6 @@ public class OrderSearchTest extends AppTest {
         rv.getChildAt(0).findViewById(R.id.ll_search_history_delete).performClick();
         assertEquals(9, history(rv).size());
         assertFalse(SharedPrefHelper.getInstance().getOrderSelectInfo().contains("牛肉"));
+        assertEquals(history(rv), SharedPrefHelper.getInstance().getOrderSearchInfo());
     }
 }

@@ -55,6 +55,7 @@ import com.galvirix.myutilslibrary.view.RecyclerViewNoBugLinearLayoutManager;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -182,7 +183,10 @@ public class OrderSearchActivity extends BaseListActivity<OrderTabListBean> {
                 switch (view.getId()) {
                     case R.id.ll_search_history_delete:
                         searchinfoList.remove(position);
-                        sHelper.setOrderSelectInfo(StringUtil.listToStr(searchinfoList));
+                        // the list shows the newest first; storage keeps the oldest first
+                        List<String> stored = new ArrayList<>(searchinfoList);
+                        Collections.reverse(stored);
+                        sHelper.setOrderSelectInfo(StringUtil.listToStr(stored));
                         searchHistroyAdapter.notifyDataSetChanged();
                         break;
                 }
