@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import com.galvirix.luchengjia.bean.ViewBean;
 import com.galvirix.luchengjia.ui.activity.index.restaurant.RestaurantIndexTab1bakFragment;
 import com.galvirix.luchengjia.ui.activity.order.OrderConfirmActivity;
 import com.galvirix.luchengjia.ui.view.WelcomeVPItemView;
+import com.galvirix.luchengjia.ui.view.popwindows.FullSelectedPop;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 /** The alternatives nothing opens: each hosted in an activity, showing what its code gives. */
@@ -145,6 +148,23 @@ public class AltScreensTest extends AppTest {
         shadowOf(a.getMainLooper()).idle();
         assertFalse(pages.get(0).isAttachedToWindow());
         assertTrue(pages.get(2).isAttachedToWindow());
+    }
+
+    @Test
+    public void fullSelectedPopWritesThePickIntoItsTextView() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        TextView sort = new TextView(a);
+        a.setContentView(sort);
+        HashMap<String, Integer> selected = new HashMap<>();
+        selected.put("selected", 0);
+        FullSelectedPop.create(a, sort, selected, Arrays.asList("综合排序", "距离最近", "销量最高")).showAsDropDown(sort);
+        PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
+        RecyclerView rows = pop.getContentView().findViewById(R.id.rv_choose_pop);
+        waitFor(() -> rows.getChildCount() == 3);
+        tap(rows.getChildAt(2));
+        assertEquals("销量最高", sort.getText().toString());
+        assertEquals(2, (int) selected.get("selected"));
+        assertFalse(pop.isShowing());
     }
 
     private Activity host(Class<? extends FragmentActivity> type, Fragment f) {
