@@ -23,6 +23,8 @@ public class ShopEndpoints {
         public String shopNo;
         public String serviceAreaId;
         public String pcid;
+        /** sub-category (mall/category/list?pid=pcid) */
+        public String ccid = "";
         public String name;
         public String logoUrl = "";
         public String score;

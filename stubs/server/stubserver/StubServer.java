@@ -150,6 +150,7 @@ public class StubServer {
         new AccountEndpoints(this);
         shop = new ShopEndpoints(this);
         order = new OrderEndpoints(this);
+        new AreaEndpoints(this);
         my = new MyEndpoints(this);
         new OrderListEndpoints(this);
     }
