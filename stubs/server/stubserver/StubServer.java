@@ -153,6 +153,7 @@ public class StubServer {
         new AreaEndpoints(this);
         my = new MyEndpoints(this);
         new OrderListEndpoints(this);
+        new IndexEndpoints(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.galvirix.luchengjia.base.BaseActivity;
 import com.galvirix.luchengjia.event.MessageEvent;
+import com.galvirix.luchengjia.ui.activity.index.IndexFragment;
 import com.galvirix.luchengjia.ui.activity.mall.MallFragment;
 import com.galvirix.luchengjia.ui.activity.my.MyFragment;
 import com.galvirix.luchengjia.ui.activity.news.NewsFragment;
@@ -26,10 +27,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 主页：底部tab切换资讯、商城、我的
+ * 主页：底部tab切换首页、资讯、商城、我的
  */
 public class MainActivity extends BaseActivity {
     private static final String TAG = "MainActivity";
+    @BindView(R.id.tv_main_index)
+    TextView tvMainIndex;
     @BindView(R.id.tv_main_news)
     TextView tvMainNews;
     @BindView(R.id.tv_main_mall)
@@ -41,6 +44,7 @@ public class MainActivity extends BaseActivity {
 
     private List<TextView> tabList = new ArrayList<>();
     private List<Fragment> fragmentList = new ArrayList<>();
+    private IndexFragment indexFragment;
 
     @Override
     protected int getLayoutId() {
@@ -51,6 +55,9 @@ public class MainActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         EventBus.getDefault().register(this);
+        indexFragment = new IndexFragment();
+        tabList.add(tvMainIndex);
+        fragmentList.add(indexFragment);
         tabList.add(tvMainNews);
         fragmentList.add(new NewsFragment());
         tabList.add(tvMainMall);
@@ -61,7 +68,7 @@ public class MainActivity extends BaseActivity {
         AliOssUtils.getOssToken(this);
     }
 
-    @OnClick({R.id.tv_main_news, R.id.tv_main_mall, R.id.tv_main_my})
+    @OnClick({R.id.tv_main_index, R.id.tv_main_news, R.id.tv_main_mall, R.id.tv_main_my})
     public void onViewClicked(View view) {
         showFragment(tabList.indexOf(view));
     }
@@ -91,6 +98,8 @@ public class MainActivity extends BaseActivity {
         switch (event.getKey()) {
             case "MainActivity":
                 LogUtils.d(TAG, "onMessageEvent: MainActivity");
+                //从首页去登录回来，提示版本更新
+                indexFragment.showUpdateDialog();
                 break;
             case "notice_not_read":
                 String draft = event.getDraft();

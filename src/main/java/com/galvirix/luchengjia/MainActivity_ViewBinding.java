@@ -10,6 +10,8 @@ import butterknife.internal.Utils;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
+  private View viewMainIndex;
+
   private View viewMainNews;
 
   private View viewMainMall;
@@ -24,6 +26,15 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
+    view = Utils.findRequiredView(source, R.id.tv_main_index, "field 'tvMainIndex' and method 'onViewClicked'");
+    target.tvMainIndex = Utils.castView(view, R.id.tv_main_index, "field 'tvMainIndex'", TextView.class);
+    viewMainIndex = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_main_news, "field 'tvMainNews' and method 'onViewClicked'");
     target.tvMainNews = Utils.castView(view, R.id.tv_main_news, "field 'tvMainNews'", TextView.class);
     viewMainNews = view;
@@ -60,11 +71,14 @@ public class MainActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.tvMainIndex = null;
     target.tvMainNews = null;
     target.tvMainMall = null;
     target.tvMainMy = null;
     target.vMainMyDot = null;
 
+    viewMainIndex.setOnClickListener(null);
+    viewMainIndex = null;
     viewMainNews.setOnClickListener(null);
     viewMainNews = null;
     viewMainMall.setOnClickListener(null);

@@ -27,6 +27,9 @@ public class MainActivityTest extends AppTest {
 
     private MainActivity launch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // 首页 first, then 资讯
+        assertTrue(main.findViewById(R.id.tv_main_index).isSelected());
+        main.findViewById(R.id.tv_main_news).performClick();
         waitFor(() -> true);
         return main;
     }

@@ -2,6 +2,7 @@ package com.galvirix.myutilslibrary.utils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -14,5 +15,12 @@ public class DateUtils {
      */
     public static String date2TimeTamp(String date) throws ParseException {
         return String.valueOf(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date).getTime());
+    }
+
+    /**
+     * 今天的日期<年-月-日>
+     */
+    public static String getToday() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
     }
 }

@@ -1,0 +1,221 @@
+package com.galvirix.luchengjia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvirix.luchengjia.common.Config;
+import com.galvirix.luchengjia.event.MessageEvent;
+import com.galvirix.luchengjia.ui.activity.index.IndexFragment;
+import com.galvirix.luchengjia.ui.activity.index.expressway_service.ExpresswayServiceIndexActivity;
+import com.galvirix.luchengjia.ui.activity.login.ChooseRouteActivity;
+import com.galvirix.luchengjia.ui.activity.login.LoginActivity;
+import com.galvirix.myutilslibrary.utils.DateUtils;
+import com.galvirix.myutilslibrary.utils.SPUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The home tab: the route label, the service areas on the route, the weather, the update prompt. */
+public class IndexTest extends AppTest {
+    private static final String PHONE = "13800000001";
+    private MainActivity main;
+
+    @Before
+    public void noLocationYet() {
+        Config.LONGITUDE = "";
+        Config.LATITUDE = "";
+        Config.cityCode = "";
+        // the location prompt was answered before
+        SPUtils.put(app(), Config.PERMISSION_LOCATION, true);
+    }
+
+    private void launch() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private RecyclerView areas() {
+        return main.findViewById(R.id.rv_index_tab1_1_all_service_list);
+    }
+
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private static String cell(RecyclerView grid, int row) {
+        return ((TextView) grid.getChildAt(row).findViewById(R.id.tv_item_index_tab11_service_list_name)).getText().toString();
+    }
+
+    private static boolean grey(RecyclerView grid, int row) {
+        return grid.getChildAt(row).findViewById(R.id.riv_item_index_tab11_service_list_gray).getVisibility() == View.VISIBLE;
+    }
+
+    private void saveRoute(String routeId, String from, String to) {
+        Map<String, Object> nav = new HashMap<>();
+        nav.put("routeId", routeId);
+        nav.put("fromAreaCode", from);
+        nav.put("toAreaCode", to);
+        server.users.get(PHONE).navRecord = nav;
+    }
+
+    @Test
+    public void routeLabelAsksForLoginThenOpensTheChooserAndFollowsTheSavedRoute() {
+        launch();
+        TextView label = main.findViewById(R.id.tv_index_tab1_route);
+        assertEquals("选择线路", label.getText().toString());
+        waitFor(() -> areas().getChildCount() == 7);
+
+        tap(label);
+        assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
+        Intent next = nextStarted();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("main", next.getStringExtra("loginFrom"));
+        login(PHONE);
+        tap(label);
+        next = nextStarted();
+        assertEquals(ChooseRouteActivity.class.getName(), next.getComponent().getClassName());
+
+        // what ChooseRouteActivity leaves after saving 石家庄长安区 -> 邯郸邯山区 on route 2
+        saveRoute("2", "130102", "130402");
+        SPUtils.put(app(), Config.SPSetTravel, "1");
+        Config.startCityName = "石家庄市";
+        Config.endCityName = "邯郸市";
+        Config.userTravelLineName = "G4京港澳高速（石家庄—邯郸）";
+        EventBus.getDefault().post(new MessageEvent("login"));
+        assertEquals("石家庄市-邯郸市/G4京港澳高速（石家庄—邯郸）", label.getText().toString());
+        waitFor(() -> areas().getChildCount() == 3);
+        assertEquals("全程经过3个服务区，点击查看当前服务区", text(R.id.tv_index_tab1_1_all_service));
+        assertEquals("石家庄服务区", cell(areas(), 0));
+        assertEquals("邯郸服务区", cell(areas(), 2));
+        assertEquals("130102", Config.startAreaNameCode);
+    }
+
+    @Test
+    public void serviceAreasOnTheRouteFollowThePulledLocationAndTheLogout() {
+        Config.MODEL_IS_SHOW = true;
+        login(PHONE);
+        saveRoute("3", "130402", "110105");
+        launch();
+        // 邯郸 -> 北京: driving north, no location yet so no current area
+        waitFor(() -> areas().getChildCount() == 5);
+        assertEquals("邯郸服务区", cell(areas(), 0));
+        assertEquals("窦店服务区", cell(areas(), 4));
+        assertFalse(grey(areas(), 0));
+
+        // pull to refresh asks the location stand-in: the car is near 石家庄
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(38.0);
+        fix.setLongitude(114.5);
+        Bundle address = new Bundle();
+        address.putString("adCode", "130102");
+        fix.setExtras(address);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        drag(main.findViewById(R.id.smartRefreshLayout), 10, 600);
+        waitFor(() -> "石家庄服务区".equals(text(R.id.tv_index_tab1_1_near)));
+        assertEquals("简介：牛肉面、便利店、母婴室", text(R.id.tv_index_tab1_1_introduce));
+        assertEquals("4.7分", text(R.id.tv_index_tab1_1_score));
+        assertEquals("4.94km", text(R.id.tv_index_tab1_1_range));
+        assertTrue(grey(areas(), 0) && grey(areas(), 1));
+        assertFalse(grey(areas(), 2) || grey(areas(), 3));
+        assertEquals(View.VISIBLE, areas().getChildAt(2).findViewById(R.id.ll_item_index_tab11_service_list_now).getVisibility());
+        assertEquals("热门", ((TextView) areas().getChildAt(0).findViewById(R.id.tv_item_index_tab11_service_list_tag)).getText().toString());
+
+        tap(areas().getChildAt(3));
+        Intent next = nextStarted();
+        assertEquals(ExpresswayServiceIndexActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("4", next.getStringExtra("serviceAreaId"));
+        assertEquals("保定服务区", next.getStringExtra("serviceName"));
+
+        // logged out: every area, nearest first
+        Config.Login_TOKEN = "";
+        EventBus.getDefault().post(new MessageEvent("logout"));
+        waitFor(() -> areas().getChildCount() == 7);
+        assertEquals("石家庄服务区", cell(areas(), 0));
+        assertEquals("邢台服务区", cell(areas(), 1));
+    }
+
+    @Test
+    public void weatherOfTheLocatedCityAndItsError() {
+        Config.MODEL_IS_SHOW = true;
+        Config.cityCode = "130402";
+        launch();
+        waitFor(() -> "18℃".equals(text(R.id.tv_index_tab1_2_wendu)));
+        assertEquals("晴", text(R.id.tv_index_tab1_2_tianqi_2));
+        assertEquals(DateUtils.getToday(), text(R.id.tv_index_tab1_2_date));
+        assertTrue(text(R.id.tv_index_tab1_2_time).matches("\\d\\d:\\d\\d"));
+
+        Config.cityCode = "";
+        EventBus.getDefault().post(new MessageEvent("getWeather"));
+        waitForToast("查询天气异常");
+    }
+
+    @Test
+    public void updatePromptAfterALoginFromTheHomeTab() {
+        SPUtils.put(app(), Config.APK_VERSIONCODE, "2");
+        SPUtils.put(app(), Config.APK_VERSIONNAME, "2.0");
+        SPUtils.put(app(), Config.APK_DESCRIPTION, "修复已知问题");
+        SPUtils.put(app(), Config.APK_URL, "http://203.0.113.10:8080/files/app.apk");
+        launch();
+        tap(main.findViewById(R.id.tv_index_tab1_route));
+        Robolectric.buildActivity(LoginActivity.class, nextStarted()).setup().destroy();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("发现新版本：2.0", ((TextView) prompt.findViewById(R.id.tv1)).getText().toString());
+        assertEquals("更新内容：修复已知问题", ((TextView) prompt.findViewById(R.id.tv2)).getText().toString());
+        prompt.findViewById(R.id.tv_left).performClick();
+        assertFalse(prompt.isShowing());
+
+        EventBus.getDefault().post(new MessageEvent("MainActivity"));
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.tv_right).performClick();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        index().onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> {
+            TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            return message != null && "是否立即安装新版本？".equals(message.getText().toString());
+        });
+        assertFalse(again.isShowing());
+        assertEquals(server.files.get("app.apk").length, new java.io.File(main.getExternalFilesDir(null), "update.apk").length());
+    }
+
+    private IndexFragment index() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof IndexFragment) return (IndexFragment) f;
+        }
+        return null;
+    }
+
+    private static void drag(View v, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, fromY + (toY - fromY) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, toY, 0));
+    }
+}
