@@ -155,6 +155,7 @@ public class StubServer {
         new AreaEndpoints(this);
         my = new MyEndpoints(this);
         new OrderListEndpoints(this);
+        new IndexEndpoints(this);
         pay = new PayEndpoints(this);
     }
 
