@@ -116,11 +116,12 @@ public class OrderListTest extends AppTest {
         assertEquals("共3件", cell(all, 0, "count").getText().toString());
 
         // load more at the bottom: the short second page ends the list
+        SmartRefreshLayout refresh = (SmartRefreshLayout) all.getParent();
         all.scrollBy(0, 100000);
-        waitFor(() -> all.getAdapter().getItemCount() == 13);
+        waitFor(() -> all.getAdapter().getItemCount() == 13 && refresh.getState() == RefreshState.None);
         all.scrollBy(0, -10);
         all.scrollBy(0, 100000);
-        assertEquals(RefreshState.None, ((SmartRefreshLayout) all.getParent()).getState());
+        assertEquals(RefreshState.None, refresh.getState());
 
         // pull to refresh shows the stand-in's change
         server.order.orders.get(0).status = OrderEndpoints.CANCELLED;
