@@ -195,8 +195,6 @@ public class OrderAppraiseSubmitActivity extends BaseActivity {
                         // turns into the text "null" or "0", not a missing extra.
                         intent.putExtra("serviceAreaId", "" + bean.getData().getServiceAreaId());
                         intent.putExtra("pCid", "" + bean.getData().getPcid());
-                        // orderStatus is never set in this class, so this extra carries whatever
-                        // the field holds, which stays null unless assigned elsewhere.
                         intent.putExtra("orderStatus", orderStatus);
                         startActivity(intent);
                         finish();
