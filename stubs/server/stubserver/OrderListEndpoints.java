@@ -11,29 +11,18 @@ import java.util.List;
 import java.util.Map;
 
 import static stubserver.StubServer.blank;
-import static stubserver.StubServer.fill;
 import static stubserver.StubServer.ok;
 
 public class OrderListEndpoints {
 
-    public static class Category {
-        public int id;
-        public String name;
-        /** 0 = top level */
-        public int pid;
-    }
-
-    public final List<Category> categories = new ArrayList<>();
     private final StubServer s;
 
     public OrderListEndpoints(StubServer s) {
         this.s = s;
-        for (Map<String, String> rec : s.section("categories")) categories.add(fill(new Category(), rec));
-
         s.on("GET /mall/category/siftList", false, r -> {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Category c : categories) {
-                if (c.pid == 0) rows.add(ShopEndpoints.map("id", c.id, "name", c.name));
+            for (AreaEndpoints.Category c : s.area.categories) {
+                if ("0".equals(c.pid)) rows.add(ShopEndpoints.map("id", c.id, "name", c.name));
             }
             return ok(rows);
         });

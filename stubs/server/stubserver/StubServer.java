@@ -112,6 +112,8 @@ public class StubServer {
     public ShopEndpoints shop;
     /** food orders and picture uploads */
     public OrderEndpoints order;
+    /** the mall categories and the service areas' shop lists */
+    public AreaEndpoints area;
     /** the my tab: notices, feedback, push binding */
     public MyEndpoints my;
     /** the consult payment's prepay orders */
@@ -152,7 +154,7 @@ public class StubServer {
         new AccountEndpoints(this);
         shop = new ShopEndpoints(this);
         order = new OrderEndpoints(this);
-        new AreaEndpoints(this);
+        area = new AreaEndpoints(this);
         my = new MyEndpoints(this);
         new OrderListEndpoints(this);
         new IndexEndpoints(this);
