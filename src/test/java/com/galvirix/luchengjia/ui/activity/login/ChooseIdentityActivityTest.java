@@ -65,14 +65,17 @@ public class ChooseIdentityActivityTest extends AppTest {
     }
 
     @Test
-    public void routeModeIsSavedForTheUser() {
+    public void routeModeIsSavedForTheUserAndTheLoginFlowGoesOnToTheRoute() {
         login("13800000002");
-        Intent intent = new Intent(app(), ChooseRouteModeActivity.class).putExtra("from", "my");
+        Intent intent = new Intent(app(), ChooseRouteModeActivity.class).putExtra("from", "login");
         ChooseRouteModeActivity screen = Robolectric.buildActivity(ChooseRouteModeActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         screen.findViewById(R.id.tv_choose_route_mode_choose).performClick();
-        waitFor(screen::isFinishing);
+        Intent next = nextStarted();
+        assertEquals(ChooseRouteActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("login", next.getStringExtra("from"));
+        assertTrue(screen.isFinishing());
         assertEquals(screen.getResources().getStringArray(R.array.routeMode_id)[1],
                 server.users.get("13800000002").travelMode);
     }
