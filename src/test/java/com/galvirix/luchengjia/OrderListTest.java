@@ -57,8 +57,11 @@ public class OrderListTest extends AppTest {
 
     /** A shown row's view of the given id, whichever row type it is (1 or 2). */
     private static TextView cell(RecyclerView rv, int row, String name) {
-        rv.scrollToPosition(row);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(row) != null);
+        // a refresh that lands meanwhile scrolls back to the top, so the scroll is asked for again until the row shows
+        waitFor(() -> {
+            rv.scrollToPosition(row);
+            return rv.findViewHolderForAdapterPosition(row) != null;
+        });
         View v = rv.findViewHolderForAdapterPosition(row).itemView;
         TextView t = v.findViewById(v.getResources().getIdentifier("tv_item_order_list_tab1_" + name, "id", app().getPackageName()));
         return t != null ? t : v.findViewById(v.getResources().getIdentifier("tv_item_order_list_tab2_" + name, "id", app().getPackageName()));
