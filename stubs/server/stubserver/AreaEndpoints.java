@@ -1,8 +1,6 @@
 // Stand-in backend: a service area's mall categories, its shop lists (sorted, filtered, paged) and the goods search.
 package stubserver;
 
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -59,12 +57,7 @@ public class AreaEndpoints {
             env.put("code", 200);
             env.put("msg", "查询成功");
             env.put("rows", ShopEndpoints.page(rows, r));
-            byte[] b = Json.write(env).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-            ex.sendResponseHeaders(200, b.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(b);
-            }
+            StubServer.sendJson(ex, env);
             return true;
         });
     }
@@ -102,9 +95,7 @@ public class AreaEndpoints {
             row.put("saleMonth", sh.saleMonth);
             rows.add(row);
         }
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("records", rows);
-        return d;
+        return ShopEndpoints.map("records", rows);
     }
 
     /** Share of the shop's comments scored 4 or 5, in percent; 100 with no comments. */

@@ -333,6 +333,11 @@ public class StubServer {
         env.put("code", reply.code);
         env.put("msg", reply.msg);
         env.put("data", reply.data);
+        sendJson(ex, env);
+    }
+
+    /** Writes the envelope as the whole 200 answer. */
+    static void sendJson(HttpExchange ex, Map<String, Object> env) throws IOException {
         byte[] b = Json.write(env).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         ex.sendResponseHeaders(200, b.length);
