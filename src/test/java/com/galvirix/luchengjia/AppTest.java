@@ -2,12 +2,14 @@ package com.galvirix.luchengjia;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.galvirix.luchengjia.common.Config;
 import com.galvirix.luchengjia.utils.SharedPrefHelper;
@@ -120,6 +122,15 @@ public abstract class AppTest {
             wheel.performItemClick(null, rows[i], rows[i]);
         }
         tap(root.findViewWithTag("submit"));
+    }
+
+    /** The text of the view with the given id under root; null when there is no root (e.g. a row not shown). */
+    protected static String text(View root, int id) {
+        return root == null ? null : ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     protected static void waitForToast(String text) {

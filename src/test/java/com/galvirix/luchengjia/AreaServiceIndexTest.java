@@ -114,8 +114,4 @@ public class AreaServiceIndexTest extends AppTest {
         View row = list.getChildAt(i);
         return row == null ? null : text(row, R.id.tv_expressway_service_index_list_name);
     }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.galvirix.luchengjia.common.Config;
 import com.galvirix.luchengjia.event.MessageEvent;
@@ -47,10 +46,6 @@ public class MyAccountTest extends AppTest {
     public void loggedIn() {
         Config.MOBILE = "";
         login("13800000001");
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private Activity open() {

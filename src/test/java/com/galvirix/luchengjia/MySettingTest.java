@@ -33,10 +33,6 @@ import java.nio.file.Files;
 /** Jobs 3 and 4: settings, its logout, version check, cache, agreement pages, password and push settings. */
 public class MySettingTest extends AppTest {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void logoutAsksFirstThenClearsTheLoginAndGoesBackToMain() {
         login("13800000001");

@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.galvirix.luchengjia.common.Config;
 import com.galvirix.luchengjia.event.MessageEvent;
@@ -33,10 +32,6 @@ public class MyTabTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.tv_main_my));
         return main.findViewById(R.id.ll_my_headmsg).getRootView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

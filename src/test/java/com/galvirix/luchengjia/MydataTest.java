@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,10 +19,6 @@ import stubserver.StubServer;
 
 /** Job 6: the profile through api/sys/user/info, with the province picked from the saved area tree. */
 public class MydataTest extends AppTest {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void profileWithProvinceSelection() {

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -115,9 +114,5 @@ public class OrderConfirmTest extends AppTest {
         Thread.sleep(250);
         shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(id).performClick();
-    }
-
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.galvirix.luchengjia;
 
-import static com.galvirix.luchengjia.OrderConfirmTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

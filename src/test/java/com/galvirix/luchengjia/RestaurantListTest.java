@@ -94,8 +94,4 @@ public class RestaurantListTest extends AppTest {
         View row = list.getChildAt(i);
         return row == null ? null : text(row, R.id.tv_restaurant_list_tab_name);
     }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 }

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -75,9 +73,5 @@ public class RestaurantSearchTest extends AppTest {
         ViewPager pager = a.findViewById(R.id.vp_restaurant_search_content);
         Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, position);
         return f.getView().findViewById(R.id.recyclerView);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

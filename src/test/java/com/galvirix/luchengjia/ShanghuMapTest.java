@@ -18,7 +18,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,10 +52,6 @@ public class ShanghuMapTest extends AppTest {
         Intent intent = new Intent(app(), ShanghuMapBakActivity.class).putExtra("laiyuan", "shangchao");
         screen = Robolectric.buildActivity(ShanghuMapBakActivity.class, intent).setup().get();
         map = ((MapView) screen.findViewById(R.id.mapView)).getMap();
-    }
-
-    private String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private void assertMarkerAt(double lat, double lng) {

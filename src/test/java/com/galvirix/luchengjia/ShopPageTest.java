@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -238,14 +237,6 @@ public class ShopPageTest extends AppTest {
             return h != null && (rv[0] = h.itemView.findViewById(R.id.rv_restaurant_index_tab1_right)) != null;
         });
         return rv[0];
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static List<QBadgeView> badges(View root) {

@@ -192,8 +192,4 @@ public class AltScreensTest extends AppTest {
         });
         return rv[0];
     }
-
-    private static String text(View root, int id) {
-        return root == null ? null : ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

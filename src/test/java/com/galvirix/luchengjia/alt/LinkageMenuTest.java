@@ -84,12 +84,4 @@ public class LinkageMenuTest extends AppTest {
         }
         return -1;
     }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(FragmentActivity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
 }

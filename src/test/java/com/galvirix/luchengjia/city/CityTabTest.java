@@ -96,8 +96,4 @@ public class CityTabTest extends AppTest {
         tap(city.findViewById(R.id.ll_tab2_index_function_fangwu));
         assertEquals(null, org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity());
     }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }
