@@ -42,6 +42,7 @@ public class IndexEndpoints {
 
     IndexEndpoints(StubServer s) {
         for (Map<String, String> rec : s.section("serviceAreas")) serviceAreas.add(fill(new ServiceArea(), rec));
+        for (ServiceArea a : serviceAreas) ShopEndpoints.picture(s, a.picUrl);
         for (Map<String, String> rec : s.section("areas")) areas.put(rec.get("id"), rec);
         for (Map<String, String> rec : s.section("routes")) routes.put(rec.get("id"), rec);
 

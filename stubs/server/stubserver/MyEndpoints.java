@@ -115,7 +115,7 @@ public class MyEndpoints {
                 list.add(map("isRead", n.readers.contains(r.user.phone) ? "1" : "0", "title", n.title, "content", n.content,
                         "createDate", n.createDate));
             }
-            return ok(map("list", page(list, r)));
+            return ok(map("list", page(list, r, "page", "limit")));
         });
         s.on("GET /api/notice/notReadNum", true, r -> ok(notices.stream().filter(n -> !n.readers.contains(r.user.phone)).count()));
         s.on("POST /api/notice/updateAllRead", true, r -> {

@@ -232,7 +232,8 @@ public class OrderEndpoints {
             fee = fee.add(new BigDecimal(g.price).multiply(BigDecimal.valueOf(count)));
             service = service.add(new BigDecimal(g.servicePrice).multiply(BigDecimal.valueOf(count)));
         }
-        if (!"20".equals(o.getGoodsType)) service = BigDecimal.ZERO;
+        // 自提, and every order of a pid 2 shop (到店自提), pays the service price
+        if (!"20".equals(o.getGoodsType) && !"2".equals(shop.pcid)) service = BigDecimal.ZERO;
         Map<String, Object> shopMap = new LinkedHashMap<>();
         shopMap.put("name", shop.name);
         shopMap.put("shopNo", shop.shopNo);

@@ -285,13 +285,18 @@ public class ShopEndpoints {
     }
 
     static <T> List<T> page(List<T> l, StubServer.Req r) {
-        int num = blank(r.param("pageNum")) ? 1 : Integer.parseInt(r.param("pageNum"));
-        int size = blank(r.param("pageSize")) ? 10 : Integer.parseInt(r.param("pageSize"));
+        return page(l, r, "pageNum", "pageSize");
+    }
+
+    /** The page of l that the request's numName/sizeName parameters ask for (page 1 of 10 by default). */
+    static <T> List<T> page(List<T> l, StubServer.Req r, String numName, String sizeName) {
+        int num = blank(r.param(numName)) ? 1 : Integer.parseInt(r.param(numName));
+        int size = blank(r.param(sizeName)) ? 10 : Integer.parseInt(r.param(sizeName));
         int from = Math.min(l.size(), (num - 1) * size);
         return l.subList(from, Math.min(l.size(), from + size));
     }
 
-    private static void picture(StubServer s, String url) {
+    static void picture(StubServer s, String url) {
         int i = url.indexOf("/files/");
         if (i >= 0) s.files.put(url.substring(i + "/files/".length()), PICTURE);
     }

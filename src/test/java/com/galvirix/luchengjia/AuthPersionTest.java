@@ -19,6 +19,9 @@ public class AuthPersionTest extends AppTest {
     @Test
     public void submitNameAndIdThenShowWhatWasStored() {
         login("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.tv_main_my));
+        waitFor(() -> "实名认证".equals(text(main, R.id.tv_my_shiming)) && "张三".equals(text(main, R.id.tv_my_nickname)));
         Activity a = Robolectric.buildActivity(AuthenticationPersionActivity.class).setup().get();
         EditText name = a.findViewById(R.id.et_authentication_name);
         EditText id = a.findViewById(R.id.et_authentication_idcard);
@@ -33,6 +36,8 @@ public class AuthPersionTest extends AppTest {
         waitForToast("认证成功");
         assertTrue(a.isFinishing());
         assertEquals("张三", server.users.get("13800000001").realName);
+        // the my tab shows it at once
+        waitFor(() -> "已实名认证".equals(text(main, R.id.tv_my_shiming)));
 
         Intent stored = new Intent(app(), AuthenticationPersionActivity.class).putExtra("isPersionAuth", true);
         Activity b = Robolectric.buildActivity(AuthenticationPersionActivity.class, stored).setup().get();

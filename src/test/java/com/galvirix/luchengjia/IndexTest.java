@@ -115,6 +115,19 @@ public class IndexTest extends AppTest {
     }
 
     @Test
+    public void theSavedRouteLabelIsBackAfterARestart() {
+        // what ChooseRouteActivity saved before the app was closed
+        SPUtils.put(app(), Config.SPSetTravel, "1");
+        SPUtils.put(app(), Config.SPstartCityName, "北京市");
+        SPUtils.put(app(), Config.SPendCityName, "石家庄市");
+        SPUtils.put(app(), Config.SPuserTravelLineName, "G4京港澳高速（北京—石家庄）");
+        Config.startCityName = Config.endCityName = Config.userTravelLineName = "全国";
+        app().onCreate();
+        launch();
+        assertEquals("北京市-石家庄市/G4京港澳高速（北京—石家庄）", text(R.id.tv_index_tab1_route));
+    }
+
+    @Test
     public void serviceAreasOnTheRouteFollowThePulledLocationAndTheLogout() {
         Config.MODEL_IS_SHOW = true;
         login(PHONE);
@@ -162,10 +175,11 @@ public class IndexTest extends AppTest {
     @Test
     public void weatherOfTheLocatedCityAndItsError() {
         Config.MODEL_IS_SHOW = true;
-        Config.cityCode = "130402";
+        // 霸州 (131081), in 廊坊市
+        Config.cityCode = "131081";
         launch();
-        waitFor(() -> "18℃".equals(text(R.id.tv_index_tab1_2_wendu)));
-        assertEquals("晴", text(R.id.tv_index_tab1_2_tianqi_2));
+        waitFor(() -> "13℃".equals(text(R.id.tv_index_tab1_2_wendu)));
+        assertEquals("小雨", text(R.id.tv_index_tab1_2_tianqi_2));
         assertEquals(DateUtils.getToday(), text(R.id.tv_index_tab1_2_date));
         assertTrue(text(R.id.tv_index_tab1_2_time).matches("\\d\\d:\\d\\d"));
 

@@ -36,7 +36,7 @@ public class OrderConfirmTest extends AppTest {
         server.shop.addToCart(PHONE, "S001", "101", 1);
         server.shop.addToCart(PHONE, "S001", "101", 1);
         server.shop.addToCart(PHONE, "S001", "105", 1);
-        OrderConfirmActivity a = open();
+        OrderConfirmActivity a = open("S001", "福满楼餐厅", "1");
 
         RecyclerView list = a.findViewById(R.id.rv_order_confirm_list);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -82,7 +82,7 @@ public class OrderConfirmTest extends AppTest {
     public void goodsAlreadyOrderedAreRefused() throws Exception {
         login(PHONE);
         server.shop.addToCart(PHONE, "S001", "102", 1);
-        OrderConfirmActivity a = open();
+        OrderConfirmActivity a = open("S001", "福满楼餐厅", "1");
         server.shop.cart.clear();
         int before = server.order.orders.size();
 
@@ -92,19 +92,33 @@ public class OrderConfirmTest extends AppTest {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    /** Opens the confirm screen as the shop page's 去结算 does, with the stand-in's cart of S001. */
-    private OrderConfirmActivity open() {
-        Map<String, Object> cart = server.shop.cartOf(PHONE, "S001");
+    @Test
+    public void aPidTwoShopsPickupOrderPaysTheServiceFeeShown() throws Exception {
+        login(PHONE);
+        server.shop.addToCart(PHONE, "S004", "401", 2);
+        OrderConfirmActivity a = open("S004", "路途咖啡", "2");
+        assertEquals("到店自提", text(a, R.id.tv_order_confirm_quhuo));
+        assertEquals("¥48.0", text(a, R.id.tv_order_confirm_all_cost2));
+
+        click(a, R.id.tv_order_confirm_submit);
+        nextStarted();
+        OrderEndpoints.Order o = server.order.orders.get(server.order.orders.size() - 1);
+        assertEquals("48.00", server.order.detail(o).get("totalFee"));
+    }
+
+    /** Opens the confirm screen as the shop page's 去结算 does, with the stand-in's cart of the shop. */
+    private OrderConfirmActivity open(String shopNo, String shopName, String pid) {
+        Map<String, Object> cart = server.shop.cartOf(PHONE, shopNo);
         double service = 0;
         for (Object row : (List<?>) cart.get("goodsList")) {
             service += Double.parseDouble(String.valueOf(((Map<?, ?>) row).get("servicePrice")));
         }
         Intent intent = new Intent(app(), OrderConfirmActivity.class)
-                .putExtra("shopNo", "S001")
+                .putExtra("shopNo", shopNo)
                 .putExtra("goodsCost", Double.parseDouble((String) cart.get("totalPrice")))
                 .putExtra("serviceCost", service)
-                .putExtra("shopName", "福满楼餐厅")
-                .putExtra("pid", "1")
+                .putExtra("shopName", shopName)
+                .putExtra("pid", pid)
                 .putExtra("gouwuche", Json.write(cart.get("goodsList")));
         return Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
     }

@@ -25,6 +25,7 @@ public class RestaurantSearchTest extends AppTest {
 
     @Test
     public void shopsAndGoodsByKeywordWithTheirHistory() {
+        login("13800000001");
         Intent intent = new Intent(app(), RestaurantSearchActivity.class).putExtra("serviceAreaId", "1").putExtra("pid", "1");
         FragmentActivity a = Robolectric.buildActivity(RestaurantSearchActivity.class, intent).setup().get();
         RecyclerView shops = list(a, 0);
@@ -44,6 +45,11 @@ public class RestaurantSearchTest extends AppTest {
         waitFor(() -> goods.getAdapter().getItemCount() == 1 && goods.getChildCount() == 1);
         assertEquals("牛肉拉面", text(goods.getChildAt(0), R.id.tv_restaurant_list_search_goods_tab_name));
         assertEquals("老张面馆", text(goods.getChildAt(0), R.id.tv_restaurant_list_search_goods_tab_shop_name));
+        // the row opens its shop's page, titled with the shop's name
+        tap(goods.getChildAt(0));
+        Intent shop = nextStarted();
+        assertEquals("老张面馆", shop.getStringExtra("shopName"));
+        assertEquals("S002", shop.getStringExtra("shopNo"));
         search.setText("饭");
         tap(a.findViewById(R.id.tv_search_search));
         waitFor(() -> goods.getAdapter().getItemCount() == 3);

@@ -107,6 +107,7 @@ public abstract class BaseLazyFragment extends LazyFragment implements View.OnCl
 				if (mLoadingDialogFull.isAdded()) {
 					getActivity().getFragmentManager().beginTransaction().remove(mLoadingDialogFull).commitAllowingStateLoss();
 				}
+				getActivity().getFragmentManager().executePendingTransactions();
 				mLoadingDialogFull.setMsg(msg);
 				mLoadingDialogFull.show(getActivity().getFragmentManager(), msg);
 			} else {
@@ -133,6 +134,7 @@ public abstract class BaseLazyFragment extends LazyFragment implements View.OnCl
 				if (mLoadingDialog.isAdded()) {
 					getActivity().getFragmentManager().beginTransaction().remove(mLoadingDialog).commitAllowingStateLoss();
 				}
+				getActivity().getFragmentManager().executePendingTransactions();
 				mLoadingDialog.setMsg(msg);
 				mLoadingDialog.show(getActivity().getFragmentManager(), msg);
 			} else {

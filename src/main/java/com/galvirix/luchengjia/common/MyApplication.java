@@ -18,6 +18,18 @@ public class MyApplication extends Application {
         Utils.init(this);
         //恢复登录状态
         Config.Login_TOKEN = (String) SPUtils.get(this, Config.TOKEN, "");
+        //恢复保存的线路
+        Config.startCityName = (String) SPUtils.get(this, Config.SPstartCityName, Config.startCityName);
+        Config.startAreaName = (String) SPUtils.get(this, Config.SPstartAreaName, Config.startAreaName);
+        Config.startAreaNameCode = (String) SPUtils.get(this, Config.SPstartAreaNameCode, Config.startAreaNameCode);
+        Config.endCityName = (String) SPUtils.get(this, Config.SPendCityName, Config.endCityName);
+        Config.endCityNameCode = (String) SPUtils.get(this, Config.SPendCityNameCode, Config.endCityNameCode);
+        Config.endAreaName = (String) SPUtils.get(this, Config.SPendAreaName, Config.endAreaName);
+        Config.endAreaNameCode = (String) SPUtils.get(this, Config.SPendAreaNameCode, Config.endAreaNameCode);
+        Config.userTravelLineName = (String) SPUtils.get(this, Config.SPuserTravelLineName, Config.userTravelLineName);
+        Config.userTravelLineNameCode = (String) SPUtils.get(this, Config.SPuserTravelLineNameCode, Config.userTravelLineNameCode);
+        Config.startAllName = (String) SPUtils.get(this, Config.SPstartAllName, Config.startAllName);
+        Config.endAllName = (String) SPUtils.get(this, Config.SPendAllName, Config.endAllName);
     }
 
     /**

@@ -8,37 +8,32 @@ import okhttp3.Response;
 
 public class RetryIntercepter implements Interceptor {
     public int maxRetryCount;
-    private int count;
 
     //init
     public RetryIntercepter(int maxRetryCount) {
-        count = 0;
         this.maxRetryCount = maxRetryCount;
     }
 
     //重写
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Response response = retry(chain);
+        Response response = retry(chain, 0);
         return response;
     }
 
-    public Response retry(Chain chain) {
+    public Response retry(Chain chain, int count) {
         Request request = chain.request();
         Response response = null;
         try {
             response = chain.proceed(request);
-            // The counter is shared by every request through this interceptor and is never reset,
-            // so after maxRetryCount retries in total no request is retried again.
-            while (!response.isSuccessful() && (count < maxRetryCount)) {
-                count++;
-                response = retry(chain);
+            // Each request counts its own retries: the count is handed on to the retry.
+            if (!response.isSuccessful() && (count < maxRetryCount)) {
+                response = retry(chain, count + 1);
             }
         } catch (Exception e) {
             //network exception
-            while (count < maxRetryCount) {
-                count++;
-                response = retry(chain);
+            if (count < maxRetryCount) {
+                response = retry(chain, count + 1);
             }
         }
         return response;

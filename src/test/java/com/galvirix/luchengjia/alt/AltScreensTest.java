@@ -108,8 +108,14 @@ public class AltScreensTest extends AppTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog loading = ShadowDialog.getLatestDialog();
         assertEquals("正在上传", text(loading.findViewById(android.R.id.content), R.id.id_dialog_loading_msg));
+        // a new message while it shows: shown again with that message
+        f.showFragmentDialog("正在保存", true);
+        waitFor(() -> ShadowDialog.getLatestDialog() != loading && ShadowDialog.getLatestDialog().isShowing());
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertEquals("正在保存", text(again.findViewById(android.R.id.content), R.id.id_dialog_loading_msg));
+        assertFalse(loading.isShowing());
         f.dismissFragmentDialog(true);
-        waitFor(() -> !loading.isShowing());
+        waitFor(() -> !again.isShowing());
     }
 
     @Test

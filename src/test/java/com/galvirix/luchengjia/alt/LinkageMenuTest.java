@@ -54,6 +54,17 @@ public class LinkageMenuTest extends AppTest {
         waitFor(() -> "54.0".equals(text(a, R.id.tv_restaurant_index_tab12_gouwuche_all_cost))
                 && "3".equals(text(cart.getChildAt(0), R.id.tv_restaurant_content_list_gouwuche_count))
                 && "3".equals(text(menu.getChildAt(1), R.id.tv_restaurant_content_right_choose_count)));
+        // the cart's − takes the dish out at 1; adding it again counts it once
+        String[] totals = {"36.0", "18.0"};
+        for (String total : totals) {
+            tap(cart.getChildAt(0).findViewById(R.id.tv_restaurant_content_list_gouwuche_choose_sub_btn));
+            waitFor(() -> total.equals(text(a, R.id.tv_restaurant_index_tab12_gouwuche_all_cost)));
+        }
+        tap(cart.getChildAt(0).findViewById(R.id.tv_restaurant_content_list_gouwuche_choose_sub_btn));
+        waitFor(() -> cart.getAdapter().getItemCount() == 0);
+        tap(menu.getChildAt(1).findViewById(R.id.tv_restaurant_content_right_choose_add_btn));
+        waitFor(() -> "18.0".equals(text(a, R.id.tv_restaurant_index_tab12_gouwuche_all_cost)));
+        assertEquals(1, cart.getAdapter().getItemCount());
         tap(a.findViewById(R.id.iv_restaurant_index_tab12_gouwuche));
 
         // a tap on 小菜 scrolls the menu to its header; scrolling the menu into 主食 selects 主食

@@ -183,7 +183,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderTabListBean> {
                 switch (view.getId()) {
                     case R.id.ll_search_history_delete:
                         searchinfoList.remove(position);
-                        // the list shows the newest first; storage keeps the oldest first
+                        //列表新的在前，本地存储旧的在前，倒序后保存
                         List<String> stored = new ArrayList<>(searchinfoList);
                         Collections.reverse(stored);
                         sHelper.setOrderSelectInfo(StringUtil.listToStr(stored));

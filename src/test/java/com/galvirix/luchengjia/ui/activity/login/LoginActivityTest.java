@@ -13,9 +13,18 @@ import android.widget.EditText;
 import com.galvirix.luchengjia.AppTest;
 import com.galvirix.luchengjia.R;
 import com.galvirix.luchengjia.common.Config;
+import com.galvirix.luchengjia.framework.RetryIntercepter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+
+import okhttp3.Interceptor;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class LoginActivityTest extends AppTest {
 
@@ -95,5 +104,22 @@ public class LoginActivityTest extends AppTest {
         click(R.id.iv_login_wxlogin);
         waitForToast("请先安装微信后重试");
         assertEquals("1", Config.LOGIN_WX_STATUS);
+    }
+
+    /** The app's client retries a failed answer once, for every request, not only for the first one. */
+    @Test
+    public void everyFailedRequestIsRetriedOnce() throws IOException {
+        Request request = new Request.Builder().url("http://203.0.113.10:8080/auth/smsLogin").build();
+        int[] sent = {0};
+        Interceptor.Chain chain = (Interceptor.Chain) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{Interceptor.Chain.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("request")) return request;
+                    sent[0]++;
+                    return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(500).message("").build();
+                });
+        RetryIntercepter retry = new RetryIntercepter(1);
+        retry.intercept(chain);
+        retry.intercept(chain);
+        assertEquals(4, sent[0]);
     }
 }

@@ -158,12 +158,13 @@ public class RestaurantIndexTab1Fragment2 extends BaseFragment {
                     }
                     case R.id.tv_restaurant_content_list_gouwuche_choose_sub_btn: {
                         int count = 0;
+                        int before = list_gouwuche.get(position).getCount();
                         for (int i1=0; i1<list1.size(); i1++) {
                             if (!list1.get(i1).isHeader()) {
                                 if (list_gouwuche.get(position).getTitle().equals(list1.get(i1).info.getTitle())) {
                                     // With count 1, this yields 0 on the menu item, which hides
                                     // its counter and shows its add button again on the next bind.
-                                    count = list_gouwuche.get(position).getCount() - 1;
+                                    count = before - 1;
                                     list1.get(i1).getInfo().setCount(count);
                                 }
                             }
@@ -171,7 +172,7 @@ public class RestaurantIndexTab1Fragment2 extends BaseFragment {
 
                         // This reads the count before it is lowered. An entry whose count was 1
                         // leaves the cart instead of staying at 0.
-                        if (list_gouwuche.get(position).getCount() == 1) {
+                        if (before == 1) {
                             // After removal, the positions of later cart entries shift down by
                             // one. That is why the adapter is refreshed in full right after.
                             list_gouwuche.remove(position);

@@ -201,10 +201,9 @@ public class RestaurantSearchActivity extends BaseActivity {
                 switch (view.getId()){
                     case R.id.ll_search_history_delete:
                         // Removal is applied to memory first and then the whole remaining list is
-                        // written back as one string, so local storage always mirrors the visible
-                        // list.
+                        // written back as one string. The list shows the newest first and storage
+                        // keeps the oldest first, so a reversed copy is written.
                         searchinfoList.remove(position);
-                        // the list shows the newest first; storage keeps the oldest first
                         List<String> stored = new ArrayList<>(searchinfoList);
                         Collections.reverse(stored);
                         sHelper.setSelectInfo(StringUtil.listToStr(stored));

@@ -91,7 +91,7 @@ public class RestaurantSearchListGoodsTabFragment extends BaseListFragment<Resta
                     // The next screen gets the parent category id from the arguments, plus the
                     // tapped row's shop name and number.
                     intent.putExtra("pid", pcid);
-                    intent.putExtra("shopName", mList.get(position).getName());
+                    intent.putExtra("shopName", mList.get(position).getShopName());
                     intent.putExtra("shopNo", mList.get(position).getShopNo());
                     startActivity(intent);
                 }

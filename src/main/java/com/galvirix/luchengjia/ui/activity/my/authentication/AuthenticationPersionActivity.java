@@ -13,6 +13,7 @@ import com.galvirix.luchengjia.base.BaseActivity;
 import com.galvirix.luchengjia.bean.BaseBean;
 import com.galvirix.luchengjia.bean.my.AuthenticationPersionBean;
 import com.galvirix.luchengjia.common.Client;
+import com.galvirix.luchengjia.event.MessageEvent;
 import com.galvirix.luchengjia.framework.CallBackUtil;
 import com.galvirix.luchengjia.framework.OkhttpUtil;
 import com.galvirix.luchengjia.framework.RequestMsgUtil;
@@ -21,6 +22,8 @@ import com.galvirix.myutilslibrary.utils.StringUtil;
 import com.galvirix.myutilslibrary.utils.ToastUtils;
 import com.galvirix.myutilslibrary.utils.json.JsonUtils;
 import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -94,6 +97,7 @@ public class AuthenticationPersionActivity extends BaseActivity {
                     BaseBean bean = JsonUtils.json2Bean(json, BaseBean.class);
                     if (bean.getCode() == 200) {
                         ToastUtils.show(mContext, "认证成功");
+                        EventBus.getDefault().post(new MessageEvent("login"));
                         finish();
                     } else {
                         RequestMsgUtil.checkCode(mContext, bean.getCode(), bean.getMsg(), Client.AUTHENTICATION_PERSION);

@@ -99,7 +99,7 @@ public class NoticeListActivity extends BaseListActivity<NoticeListBean.DataBean
         LogUtils.d(TAG, "getNoticeList.map=" + map.toString());
         JsonUtils.bean2Json(map);
         try {
-            OkhttpUtil.okHttpGet("http://203.0.113.10:8080/api/notice", new CallBackUtil.CallBackString() {
+            OkhttpUtil.okHttpGet("http://203.0.113.10:8080/api/notice", map, new CallBackUtil.CallBackString() {
                 @Override
                 public void onFailure(final int code, final String netMsg) {
                     dismissFragmentDialog();
