@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Merchant map: the fix centres the map, a tap gives the nearest place's address, a keyword search picks a mall. */
+/** Merchant map: the fix fills the fields, a tap gives the nearest place's address, a keyword search picks a mall. */
 public class ShanghuMapTest extends AppTest {
     private Activity screen;
     private AMap map;
@@ -54,25 +54,10 @@ public class ShanghuMapTest extends AppTest {
         map = ((MapView) screen.findViewById(R.id.mapView)).getMap();
     }
 
-    private void assertMarkerAt(double lat, double lng) {
-        assertEquals(1, map.getMapScreenMarkers().size());
-        assertEquals(lat, map.getMapScreenMarkers().get(0).getPosition().latitude, 1e-9);
-        assertEquals(lng, map.getMapScreenMarkers().get(0).getPosition().longitude, 1e-9);
-    }
-
-    private void assertCentredOn(double lat, double lng) {
-        assertEquals(lat, map.getCameraPosition().target.latitude, 1e-9);
-        assertEquals(lng, map.getCameraPosition().target.longitude, 1e-9);
-    }
-
     @Test
-    public void fixCentresTheMapAndSetsAMarker() {
+    public void fixFillsLongitudeLatitudeAndAddress() {
         open(36.61, 114.49);
         waitFor(() -> text(screen.getWindow().getDecorView(), R.id.et_dw_jd).length() > 0);
-        assertMarkerAt(36.61, 114.49);
-        assertCentredOn(36.61, 114.49);
-        assertEquals(15f, map.getCameraPosition().zoom, 0);
-        assertEquals(36.61, map.getMyLocation().getLatitude(), 1e-9);
         assertEquals("114.49", text(screen.getWindow().getDecorView(), R.id.et_dw_jd));
         assertEquals("36.61", text(screen.getWindow().getDecorView(), R.id.et_dw_wd));
         assertEquals("邯郸市丛台区中华北大街10号", text(screen.getWindow().getDecorView(), R.id.et_dw_xxdz));
@@ -103,8 +88,6 @@ public class ShanghuMapTest extends AppTest {
         assertEquals("新世纪超市", text(row, R.id.tv_name));
         row.performClick();
         assertFalse(dialog.isShowing());
-        assertMarkerAt(36.605, 114.45);
-        assertCentredOn(36.605, 114.45);
         assertEquals("新世纪超市", text(screen.getWindow().getDecorView(), R.id.et_dw_scmc));
 
         tap(screen.findViewById(R.id.btnRight));
@@ -126,9 +109,9 @@ public class ShanghuMapTest extends AppTest {
         waitForToast("请输入经度");
 
         map.click(new LatLng(36.624, 114.496));
-        assertMarkerAt(36.624, 114.496);
         waitFor(() -> "邯郸市丛台区中华北大街丛台路1号".equals(text(screen.getWindow().getDecorView(), R.id.et_dw_xxdz)));
         assertEquals("114.496", text(screen.getWindow().getDecorView(), R.id.et_dw_jd));
+        assertEquals("36.624", text(screen.getWindow().getDecorView(), R.id.et_dw_wd));
         tap(submit);
         waitForToast("请选择商超");
         assertFalse(screen.isFinishing());

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * 地图控件：只画底色，地图状态（相机、标记、监听）由getMap()的AMap记录
+ * 地图控件：只画底色，点击监听和定位源由getMap()的AMap记录
  */
 public class MapView extends FrameLayout {
     private final AMap map = new AMap();

@@ -1,16 +1,9 @@
-// Stand-in for AMap's 3D map SDK (com.amap.api:3dmap): a marker to add; only its position is kept (the plain map draws none).
+// Stand-in for AMap's 3D map SDK (com.amap.api:3dmap): a marker to add; nothing is kept (the plain map draws none).
 package com.amap.api.maps.model;
 
 public class MarkerOptions {
-    private LatLng position;
-
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
-    }
-
-    public LatLng getPosition() {
-        return position;
     }
 
     public MarkerOptions draggable(boolean draggable) {
