@@ -162,11 +162,7 @@ public class StubServer {
     }
 
     public static StubServer start(int port) throws IOException {
-        return start(port, DATA);
-    }
-
-    public static StubServer start(int port, Path dataFile) throws IOException {
-        StubServer s = new StubServer(dataFile);
+        StubServer s = new StubServer(DATA);
         s.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.server.createContext("/", ex -> {
             try {
@@ -195,12 +191,6 @@ public class StubServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, phone);
         return token;
-    }
-
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        StubServer s = start(port, args.length > 1 ? Path.of(args[1]) : DATA);
-        System.err.println("stub server on 127.0.0.1:" + s.port());
     }
 
     // ---- endpoints
