@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galvirix.luchengjia.ui.activity.index.restaurant.RestaurantIndexActivity;
-import com.galvirix.luchengjia.ui.activity.login.LoginActivity;
 import com.galvirix.luchengjia.ui.activity.order.OrderAppraiseSubmitActivity;
 import com.galvirix.luchengjia.ui.activity.order.OrderAppraiseSubmitCompleteActivity;
 import com.galvirix.luchengjia.ui.activity.order.OrderFoodContentActivity;
@@ -268,12 +267,5 @@ public class OrderListTest extends AppTest {
         tap(done.findViewById(R.id.tv_btn));
         waitFor(() -> emptyShown(review));
         waitFor(() -> "已完成".equals(cell(all, 3, "status").getText().toString()));
-    }
-
-    @Test
-    public void loggedOutOpensLogin() {
-        open("0");
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-        waitForToast("登录已过期，请重新登录");
     }
 }

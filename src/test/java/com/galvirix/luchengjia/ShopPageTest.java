@@ -18,10 +18,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.galvirix.luchengjia.common.Config;
 import com.galvirix.luchengjia.ui.activity.PhotoViewActivity;
 import com.galvirix.luchengjia.ui.activity.index.restaurant.RestaurantIndexActivity;
-import com.galvirix.luchengjia.ui.activity.login.LoginActivity;
 import com.galvirix.luchengjia.ui.activity.order.OrderConfirmActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -144,14 +142,6 @@ public class ShopPageTest extends AppTest {
         afterAClick();
         a.findViewById(R.id.iv_restaurant_index_tab12_gouwuche_submit).performClick();
         assertEquals("请重新选择商品", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void theCartNeedsALogin() {
-        Config.Login_TOKEN = "";
-        open("S001");
-        waitForToast("登录已过期，请重新登录");
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

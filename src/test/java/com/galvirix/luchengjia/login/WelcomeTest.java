@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -22,19 +21,14 @@ import com.galvirix.luchengjia.utils.SharedPrefHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** First launch shows the welcome pages, later launches go straight to Main; the agreement screen. */
+/** The welcome pages end in Main, later launches go straight to Main (agree → welcome: FlashActivityTest); the agreement screen. */
 public class WelcomeTest extends AppTest {
 
     @Test
-    public void firstLaunchShowsWelcomePages() {
-        SharedPrefHelper.getInstance().setIsAgreement(false);
+    public void welcomePagesOpenMainAndLaterLaunchesSkipThem() {
+        SharedPrefHelper.getInstance().setIsAgreement(true);
         SharedPrefHelper.getInstance().setIsFirstIn(true);
-        FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
-        tap(flash.findViewById(R.id.tv_agreement_ok));
-        Intent next = nextStarted();
-        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
-
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         ViewPager pages = welcome.findViewById(R.id.welcomevp);
         assertEquals(3, pages.getAdapter().getCount());
         pages.setCurrentItem(2);
