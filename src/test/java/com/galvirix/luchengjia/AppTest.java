@@ -43,6 +43,7 @@ public abstract class AppTest {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         Config.Login_TOKEN = "";
+        Config.MOBILE = "";
         Config.MODEL_IS_SHOW = false;
         Config.StsToken = false;
         // Each test has a new Application: drop singletons that hold the previous one's state.

@@ -3,16 +3,19 @@ package com.galvirix.luchengjia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galvirix.luchengjia.common.Config;
+import com.galvirix.luchengjia.ui.activity.login.LoginActivity;
 import com.galvirix.luchengjia.ui.activity.my.CancelAccountActivity;
 import com.galvirix.luchengjia.ui.activity.my.MySettingAccountActivity;
 import com.galvirix.luchengjia.ui.activity.my.MySettingActivity;
@@ -36,6 +39,7 @@ public class MySettingTest extends AppTest {
     @Test
     public void logoutAsksFirstThenClearsTheLoginAndGoesBackToMain() {
         login("13800000001");
+        Config.MOBILE = "13800000001";
         Activity a = Robolectric.buildActivity(MySettingActivity.class).setup().get();
         tap(a.findViewById(R.id.rl_my_setting_logout));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -44,8 +48,26 @@ public class MySettingTest extends AppTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("", Config.Login_TOKEN);
+        assertEquals("", Config.MOBILE);
         assertEquals("", SPUtils.get(app(), Config.TOKEN, ""));
         assertTrue(server.tokens.isEmpty());
+
+        // the next user's login: account and password screens show its own phone
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login.findViewById(R.id.tv_login_type));
+        ((CheckBox) login.findViewById(R.id.cb_login)).setChecked(true);
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.et_login_password)).setText("abc12345");
+        tap(login.findViewById(R.id.tv_login_login));
+        waitFor(login::isFinishing);
+        shadowOf(app()).clearNextStartedActivities();
+        Activity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        tap(settings.findViewById(R.id.rl_my_setting_change_password));
+        Activity password = Robolectric.buildActivity(PasswordResetActivity.class, nextStarted()).setup().get();
+        assertEquals("手机号：13800000002", text(password, R.id.tv_phone));
+        tap(settings.findViewById(R.id.rl_my_setting_account));
+        Activity account = Robolectric.buildActivity(MySettingAccountActivity.class, nextStarted()).setup().get();
+        waitFor(() -> text(account, R.id.tv_mydata_phone).equals("13800000002"));
     }
 
     @Test

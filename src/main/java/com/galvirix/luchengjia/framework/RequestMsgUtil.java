@@ -55,6 +55,7 @@ public class RequestMsgUtil {
     public static void quit(Context context) {
         SPUtils.remove(context, Config.TOKEN);
         Config.Login_TOKEN = "";
+        Config.MOBILE = "";
         Intent intent = new Intent(context, LoginActivity.class);
         // The login screen receives "loginTo" set to "return".
         intent.putExtra("loginTo", "return");

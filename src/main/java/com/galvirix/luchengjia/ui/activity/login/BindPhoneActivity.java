@@ -186,6 +186,7 @@ public class BindPhoneActivity extends BaseActivity {
                         Config.LOGIN_userType=data.getUserType()+"";
                         if (data.getStatus()==1){//登录成功
                             Config.Login_TOKEN=data.getToken();
+                            Config.MOBILE=ePhone;
                             SPUtils.put(mContext, Config.TOKEN, Config.Login_TOKEN);
                             Intent intent = new Intent(mContext, MainActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

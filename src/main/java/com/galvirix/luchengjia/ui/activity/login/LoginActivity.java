@@ -397,6 +397,7 @@ public class LoginActivity extends BaseActivity {
                         SPUtils.put(LoginActivity.this, Config.TOKEN, Config.BASE_TOKEN + token);
                         SPUtils.put(LoginActivity.this, Config.USER_BEAN, json);
                         Config.Login_TOKEN = (String) SPUtils.get(mContext, Config.TOKEN, "");
+                        Config.MOBILE = phone;
                         if (dataBean.isIfShowSupplementUserInfoPage()) {
                             intent = new Intent(mContext, ChooseIdentityActivity.class);
                             intent.putExtra("from", "login");

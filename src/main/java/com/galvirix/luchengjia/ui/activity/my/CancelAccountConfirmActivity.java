@@ -159,6 +159,7 @@ public class CancelAccountConfirmActivity extends BaseActivity {
                             if (responseCode == 200){
                                 SPUtils.remove(mContext,Config.TOKEN);
                                 Config.Login_TOKEN = "";
+                                Config.MOBILE = "";
                                 Intent intent=new Intent(mContext,MainActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);

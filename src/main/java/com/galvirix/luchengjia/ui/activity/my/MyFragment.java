@@ -475,6 +475,7 @@ public class MyFragment extends BaseFragment {
             case "logout":
                 SPUtils.remove(mContext, Config.TOKEN);
                 Config.Login_TOKEN = "";
+                Config.MOBILE = "";
                 ll_my_login.setVisibility(View.GONE);
                 tv_my_login_no.setVisibility(View.VISIBLE);
                 tvMyNickname.setText("昵称");

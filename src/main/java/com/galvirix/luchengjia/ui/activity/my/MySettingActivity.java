@@ -200,6 +200,7 @@ public class MySettingActivity extends BaseActivity {
                         //清空token
                         SPUtils.remove(mContext, Config.TOKEN);//token
                         Config.Login_TOKEN = "";
+                        Config.MOBILE = "";
                         //返回首页
                         Intent intent = new Intent(mContext, MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);
