@@ -48,6 +48,8 @@ public class OrderEndpoints {
     public final List<Order> orders = Collections.synchronizedList(new ArrayList<>());
     /** OSS security tokens handed out by //api/aliToken */
     public final Set<String> ossTokens = ConcurrentHashMap.newKeySet();
+    /** the statusCode //api/aliToken answers with; other than "200" means no token */
+    public volatile String ossStatusCode = "200";
     private final StubServer s;
     private int seq = 1;
 
@@ -75,7 +77,7 @@ public class OrderEndpoints {
             String token = UUID.randomUUID().toString();
             ossTokens.add(token);
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("statusCode", "200");
+            d.put("statusCode", ossStatusCode);
             d.put("accessKeyId", "STS.stand-in");
             d.put("accessKeySecret", UUID.randomUUID().toString().replace("-", ""));
             d.put("securityToken", token);

@@ -97,7 +97,7 @@ public class StubServer {
 
     /** Every section of the data file, as read: section name -> records (field -> value). */
     public final Map<String, List<Map<String, String>>> data;
-    public final Version version = new Version();
+    public Version version = new Version();
     /** phone -> user */
     public final Map<String, User> users = new ConcurrentHashMap<>();
     /** phone -> last SMS code issued */
@@ -200,7 +200,9 @@ public class StubServer {
         if (phone == null || !phone.matches("1\\d{10}")) return fail(500, "请输入正确的手机号");
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(phone, code);
-        return ok(code);
+        // the SMS goes to the phone, not back to the app that asked for it
+        System.err.println("stub sms to " + phone + ": " + code);
+        return ok(null);
     }
 
     private Reply smsLogin(Req r) {

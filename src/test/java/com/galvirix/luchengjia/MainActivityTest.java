@@ -58,6 +58,17 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void aRefusedOssTokenIsAskedForOnce() {
+        server.order.ossStatusCode = "500";
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> !server.order.ossTokens.isEmpty());
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(1, server.order.ossTokens.size());
+        assertFalse(Config.StsToken);
+    }
+
+    @Test
     public void mallShowsItsBannerAndGoodsAndABannerTapOpensItsLink() {
         MainActivity main = launch();
         main.findViewById(R.id.tv_main_mall).performClick();

@@ -133,15 +133,17 @@ public abstract class BaseListActivity<T> extends BaseActivity {
 		hideRefresh(smartRefreshLayout);
 		// Data is appended before the first-page branch replaces it with setNewData, so for a
 		// first page only the replacement remains.
-		mAdapter.addData(mList); //追加数据
+		if (mList != null) {
+			mAdapter.addData(mList); //追加数据
+		}
 		finishLoadMoreWithNoMoreData(smartRefreshLayout); //显示没有更多数据Item
 		if(!isLoadMore){
 			if (mList != null && mList.size() != 0) {
 				stateLayout.showContentView(); //获取数据成功,显示内容布局
 				this.mList = mList; //数据赋值给列表数据
 				mAdapter.setNewData(this.mList); //首页刷新
-				smartRefreshLayout.setEnableLoadMore(true);
-				smartRefreshLayout.setNoMoreData(false);
+				smartRefreshLayout.setEnableLoadMore(false);
+				smartRefreshLayout.setNoMoreData(true);
 				recyclerView.scrollToPosition(0);
 				if (mList.size() < pageSize) { //所有数据加载完毕
 					finishLoadMoreWithNoMoreData(smartRefreshLayout); //显示没有更多数据Item

@@ -134,15 +134,17 @@ public abstract class BaseListFragment<T> extends BaseFragment {
 		hideRefresh(smartRefreshLayout);
 		// Appending happens before the first-page branch calls setNewData, which then replaces the
 		// list.
-		mAdapter.addData(mList); //追加数据
+		if (mList != null) {
+			mAdapter.addData(mList); //追加数据
+		}
 		finishLoadMoreWithNoMoreData(smartRefreshLayout); //显示没有更多数据Item
 		if(!isLoadMore){
 			if (mList != null && mList.size() != 0) {
 				stateLayout.showContentView(); //获取数据成功,显示内容布局
 				this.mList = mList; //数据赋值给列表数据
 				mAdapter.setNewData(this.mList); //首页刷新
-				smartRefreshLayout.setEnableLoadMore(true);
-				smartRefreshLayout.setNoMoreData(false);
+				smartRefreshLayout.setEnableLoadMore(false);
+				smartRefreshLayout.setNoMoreData(true);
 				recyclerView.scrollToPosition(0);
 				if (mList.size() < pageSize) { //所有数据加载完毕
 					finishLoadMoreWithNoMoreData(smartRefreshLayout); //显示没有更多数据Item

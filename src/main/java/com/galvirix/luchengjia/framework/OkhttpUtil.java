@@ -34,14 +34,6 @@ public class OkhttpUtil {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static final Handler mHandler = new Handler(Looper.getMainLooper());
     private static final OkHttpClient mClient = new OkHttpClient.Builder()
-            //RetryIntercepter 重试用尽时返回 null，这里转成 IOException 交给 onFailure
-            .addInterceptor(chain -> {
-                try {
-                    return chain.proceed(chain.request());
-                } catch (NullPointerException e) {
-                    throw new IOException(e);
-                }
-            })
             .addInterceptor(new RetryIntercepter(1))
             //非 2xx 的返回体先读进内存并关闭连接，RetryIntercepter 才能再次请求
             .addInterceptor(chain -> {

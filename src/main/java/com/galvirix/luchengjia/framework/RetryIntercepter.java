@@ -21,7 +21,7 @@ public class RetryIntercepter implements Interceptor {
         return response;
     }
 
-    public Response retry(Chain chain, int count) {
+    public Response retry(Chain chain, int count) throws IOException {
         Request request = chain.request();
         Response response = null;
         try {
@@ -34,6 +34,8 @@ public class RetryIntercepter implements Interceptor {
             //network exception
             if (count < maxRetryCount) {
                 response = retry(chain, count + 1);
+            } else {
+                throw e;
             }
         }
         return response;

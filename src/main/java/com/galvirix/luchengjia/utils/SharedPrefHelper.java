@@ -23,6 +23,7 @@ public class SharedPrefHelper {
     private static final String IS_AGREEMENT="isAgreement";//是否同意协议
     private static final String IS_FIRST_IN_DY=  "isFirstInDY";//第一次进入对金属款是否全选
     private static final String IS_FIRST_LOGIN=  "isFirstLogin";//是不是第一次登录
+    private static final String IS_SHOW_PWD=  "isShowPwd";//是否显示密码
 
 
 
@@ -84,10 +85,10 @@ public class SharedPrefHelper {
     }
 
     public boolean getIsShowPwd(){
-        return sharedPreferences.getBoolean(IS_FIRST_IN,false);
+        return sharedPreferences.getBoolean(IS_SHOW_PWD,false);
     }
     public void setIsShowPwd(boolean isShowPwd){
-        sharedPreferences.edit().putBoolean(IS_FIRST_IN,isShowPwd).commit();
+        sharedPreferences.edit().putBoolean(IS_SHOW_PWD,isShowPwd).commit();
     }
 
     public boolean getIsFirstInDY(){

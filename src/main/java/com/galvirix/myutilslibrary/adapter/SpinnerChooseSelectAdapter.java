@@ -72,6 +72,8 @@ public  class SpinnerChooseSelectAdapter  extends RecyclerView.Adapter<RecyclerV
             if (position==Integer.parseInt(map.get("selected").toString())){
                 mHolder.textView.setTextColor(context.getResources().getColor(R.color.color_main_selected));
 
+            } else {
+                mHolder.textView.setTextColor(context.getResources().getColor(R.color.color_text));
             }
             mHolder.textView.setText(list.get(position));
 

@@ -171,6 +171,11 @@ public class AltScreensTest extends AppTest {
         assertEquals("销量最高", sort.getText().toString());
         assertEquals(2, (int) selected.get("selected"));
         assertFalse(pop.isShowing());
+
+        // shown again, only the row picked last is marked
+        pop.showAsDropDown(sort);
+        waitFor(() -> ((TextView) rows.getChildAt(2)).getCurrentTextColor() == a.getColor(R.color.color_main_selected));
+        assertEquals(a.getColor(R.color.color_text), ((TextView) rows.getChildAt(0)).getCurrentTextColor());
     }
 
     private Activity host(Class<? extends FragmentActivity> type, Fragment f) {

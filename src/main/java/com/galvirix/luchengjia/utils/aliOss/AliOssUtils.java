@@ -111,7 +111,6 @@ public  class  AliOssUtils implements OssClientCallback {
 
                         } else {
                             Config.StsToken = false;
-                            AliOssUtils.getOssToken(context);
                         }
                     } else {
                         RequestMsgUtil.checkCode(context, code, bean.getMsg());

@@ -255,9 +255,9 @@ public class FlashActivity extends BaseActivity {
                                 SPUtils.put(mContext, Config.APK_IS_COMPEL, isCompel);
                             }
                             EventBus.getDefault().post(new MessageEvent("checkUpdate"));
-                            dismissFragmentDialog();
-                            showUpdateDialog();
                         }
+                        dismissFragmentDialog();
+                        showUpdateDialog();
                     } else {
                         dismissFragmentDialog();
 
@@ -279,7 +279,7 @@ public class FlashActivity extends BaseActivity {
         apk_url = (String) SPUtils.get(mContext, Config.APK_URL, "");
         mUpdateManager = new UpdateManager(mContext);
         localVersion = UpdateManager.getLocalVersion(mContext);
-        double apkVersion = Double.parseDouble(apk_versioncode);
+        double apkVersion = StringUtil.isEmpty(apk_versioncode) ? 0 : Double.parseDouble(apk_versioncode);
         if (apkVersion > localVersion) {
             dialog = new AlertDialog.Builder(mContext);
             View view = View.inflate(mContext, R.layout.pop_item_common_update, null);

@@ -387,10 +387,10 @@ public class LoginActivity extends BaseActivity {
                     dismissFragmentDialog();
                     String json = response.toString();
                     LogUtils.d(TAG, "toLogin.json received");
-                    sHelper.setIsLogin(true);
                     LoginBean loginBean = JsonUtils.json2Bean(json, LoginBean.class);
                     int code = loginBean.getCode();
                     if (code == 200) {//请求成功
+                        sHelper.setIsLogin(true);
 
                         LoginBean.DataBean dataBean = loginBean.getData();
                         String token = "" + dataBean.getAccessToken();

@@ -73,6 +73,16 @@ public class FlashActivityTest extends AppTest {
     }
 
     @Test
+    public void aCheckWithoutAVersionOrWithoutDataOpensMain() {
+        server.version.latestVersion = null;
+        launch(true);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        server.version = null;
+        launch(true);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void aNewerVersionAsksAndCancelOpensMain() {
         server.version.latestVersion = "2.0";
         launch(true);

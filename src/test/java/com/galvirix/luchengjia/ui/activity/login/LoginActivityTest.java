@@ -1,7 +1,10 @@
 package com.galvirix.luchengjia.ui.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +17,7 @@ import com.galvirix.luchengjia.AppTest;
 import com.galvirix.luchengjia.R;
 import com.galvirix.luchengjia.common.Config;
 import com.galvirix.luchengjia.framework.RetryIntercepter;
+import com.galvirix.luchengjia.utils.SharedPrefHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,7 +48,7 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
-    public void smsCodeLoginChecksTheFieldsFillsTheCodeAndAsksForTheIdentity() {
+    public void smsCodeLoginChecksTheFieldsAndAsksForTheIdentity() {
         launch();
         click(R.id.tv_login_huoqu_code);
         waitForToast("请输入手机号");
@@ -58,10 +62,10 @@ public class LoginActivityTest extends AppTest {
         click(R.id.tv_login_login);
         waitForToast("请输入验证码");
         click(R.id.tv_login_huoqu_code);
-        EditText code = login.findViewById(R.id.et_login_code);
-        waitFor(() -> code.length() > 0);
-        assertEquals(server.smsCodes.get("13800000002"), code.getText().toString());
-        assertEquals(View.VISIBLE, login.findViewById(R.id.tv_login_daojishi).getVisibility());
+        waitFor(() -> login.findViewById(R.id.tv_login_daojishi).getVisibility() == View.VISIBLE);
+        // the code goes to the phone only: the app's field stays empty until the user types it
+        assertEquals("", ((EditText) login.findViewById(R.id.et_login_code)).getText().toString());
+        type(R.id.et_login_code, server.smsCodes.get("13800000002"));
 
         click(R.id.tv_login_login);
         waitForToast("请确认用户协议和隐私协议");
@@ -87,11 +91,13 @@ public class LoginActivityTest extends AppTest {
         click(R.id.tv_login_login);
         waitForToast("账号或密码错误");
         assertEquals("", Config.Login_TOKEN);
+        assertFalse(SharedPrefHelper.getInstance().getIsLogin());
 
         type(R.id.et_login_password, "123456");
         click(R.id.tv_login_login);
         waitFor(() -> login.isFinishing());
         assertTrue(Config.Login_TOKEN.startsWith(Config.BASE_TOKEN));
+        assertTrue(SharedPrefHelper.getInstance().getIsLogin());
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
@@ -106,7 +112,7 @@ public class LoginActivityTest extends AppTest {
         assertEquals("1", Config.LOGIN_WX_STATUS);
     }
 
-    /** The app's client retries a failed answer once, for every request, not only for the first one. */
+    /** The app's client retries a failed answer once, for every request, not only for the first one, then hands on the error. */
     @Test
     public void everyFailedRequestIsRetriedOnce() throws IOException {
         Request request = new Request.Builder().url("http://203.0.113.10:8080/auth/smsLogin").build();
@@ -121,5 +127,16 @@ public class LoginActivityTest extends AppTest {
         retry.intercept(chain);
         retry.intercept(chain);
         assertEquals(4, sent[0]);
+
+        // no answer at all: after its retry the caller gets the network error itself
+        IOException refused = new IOException("Connection refused");
+        Interceptor.Chain down = (Interceptor.Chain) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{Interceptor.Chain.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("request")) return request;
+                    sent[0]++;
+                    throw refused;
+                });
+        assertSame(refused, assertThrows(IOException.class, () -> retry.intercept(down)));
+        assertEquals(6, sent[0]);
     }
 }
