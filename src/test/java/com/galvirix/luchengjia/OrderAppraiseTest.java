@@ -2,17 +2,21 @@ package com.galvirix.luchengjia;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvirix.luchengjia.adapter.MyPhotoAlbumDelCallBackAdapter;
+import com.galvirix.luchengjia.adapter.index.order.OrderRecommendListAdapter;
+import com.galvirix.luchengjia.bean.index.mall.RecommendListBean;
 import com.galvirix.luchengjia.common.Config;
 import com.galvirix.luchengjia.event.MessageEvent;
 import com.galvirix.luchengjia.ui.activity.order.OrderAppraiseSubmitActivity;
@@ -25,6 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -110,5 +115,73 @@ public class OrderAppraiseTest extends AppTest {
         assertEquals("orderRefresh", events.get(0).getKey());
         assertEquals("50", events.get(0).getDraft());
         assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void uploadsFinishingOutOfOrderSucceedOnlyWhenAllHave() throws Exception {
+        login("13800000001");
+        Intent intent = new Intent(app(), OrderAppraiseSubmitActivity.class)
+                .putExtra("orderStatus", 50)
+                .putExtra("shopNo", "S001")
+                .putExtra("orderNo", "20240428120000004")
+                .putExtra("shopName", "福满楼餐厅");
+        OrderAppraiseSubmitActivity a = Robolectric.buildActivity(OrderAppraiseSubmitActivity.class, intent).setup().get();
+        RecyclerView pics = a.findViewById(R.id.rv_order_appraise_submit_pic);
+        pics.getChildAt(0).findViewById(R.id.iv_img).performClick();
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        List<LocalMedia> picked = new ArrayList<>();
+        List<File> files = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            File f = new File(a.getCacheDir(), "pick" + i + ".jpg");
+            Files.write(f.toPath(), ("photo " + i).getBytes());
+            LocalMedia m = new LocalMedia();
+            m.setPath(f.getPath());
+            picked.add(m);
+            files.add(f);
+        }
+        // without an OSS token the screen starts no upload, so the uploads are run here, the last photo's first
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        waitForToast(a.getString(R.string.toast_oss_false));
+        MyPhotoAlbumDelCallBackAdapter adapter = (MyPhotoAlbumDelCallBackAdapter) pics.getAdapter();
+        a.putImage(files.get(2), 2);
+        waitFor(() -> adapter.getDataList().get(2).startsWith("http://"));
+        assertFalse(ShadowToast.showedToast("图片上传成功"));
+        a.putImage(files.get(0), 0);
+        a.putImage(files.get(1), 1);
+        waitForToast("图片上传成功");
+        assertTrue(adapter.getDataList().stream().allMatch(p -> p.startsWith("http://")));
+    }
+
+    private static List<RecommendListBean.DataBean> shops(String tags, int score) {
+        List<RecommendListBean.DataBean> l = new ArrayList<>();
+        for (String name : new String[]{"福满楼餐厅", "老张面馆"}) {
+            RecommendListBean.DataBean d = new RecommendListBean.DataBean();
+            d.setName(name);
+            d.setTags(tags);
+            d.setAvgScore(score);
+            l.add(d);
+        }
+        return l;
+    }
+
+    @Test
+    public void recommendedRowsBoundAgainShowTheirOwnScoreAndTags() {
+        Intent intent = new Intent(app(), OrderAppraiseSubmitCompleteActivity.class)
+                .putExtra("serviceAreaId", "1").putExtra("pCid", "1").putExtra("orderStatus", "50");
+        Activity done = Robolectric.buildActivity(OrderAppraiseSubmitCompleteActivity.class, intent).setup().get();
+        RecyclerView rv = done.findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getChildCount() == 2);
+        OrderRecommendListAdapter adapter = (OrderRecommendListAdapter) rv.getAdapter();
+        // the same rows show shops without a score and with two tags, then shops with a score and one tag
+        adapter.setNewData(shops("热饭,热水", 0));
+        waitFor(() -> "热水".equals(text(rv.getChildAt(0), R.id.tv_restaurant_list_tab_tag2)) && "热水".equals(text(rv.getChildAt(1), R.id.tv_restaurant_list_tab_tag2)));
+        adapter.setNewData(shops("热饭", 4));
+        waitFor(() -> "4分".equals(text(rv.getChildAt(0), R.id.tv_restaurant_list_tab_score)) && "4分".equals(text(rv.getChildAt(1), R.id.tv_restaurant_list_tab_score)));
+        for (int i = 0; i < 2; i++) {
+            View row = rv.getChildAt(i);
+            assertEquals(View.VISIBLE, row.findViewById(R.id.tv_restaurant_list_tab_score).getVisibility());
+            assertEquals("热饭", text(row, R.id.tv_restaurant_list_tab_tag1));
+            assertEquals("", text(row, R.id.tv_restaurant_list_tab_tag2));
+        }
     }
 }

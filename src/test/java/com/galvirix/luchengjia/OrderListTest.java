@@ -1,6 +1,7 @@
 package com.galvirix.luchengjia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.ServerSocket;
 
 import stubserver.OrderEndpoints;
 
@@ -132,6 +135,12 @@ public class OrderListTest extends AppTest {
         drag((View) all.getParent(), 10, 600);
         waitFor(() -> "已取消".equals(cell(all, 0, "status").getText().toString()));
         assertEquals(10, all.getAdapter().getItemCount());
+        // cancelled orders of both row types, in rows that showed other orders before, offer no action
+        for (int row = 0; row < 2; row++) {
+            assertEquals("已取消", cell(all, row, "status").getText().toString());
+            assertEquals(View.GONE, cell(all, row, "left").getVisibility());
+            assertEquals(View.GONE, cell(all, row, "right").getVisibility());
+        }
     }
 
     @Test
@@ -139,14 +148,12 @@ public class OrderListTest extends AppTest {
         login(PHONE);
         OrderListAllActivity a = open("0");
 
-        // unpaid, several goods: 去支付 opens the cancel dialog as the code has it; 取消订单 cancels with the chosen reason
+        // unpaid, several goods: 去支付 offers no cancelling (the app has no payment step); 取消订单 cancels with the chosen reason
         RecyclerView unpaid = tab(a, 1);
         waitFor(() -> unpaid.getAdapter().getItemCount() == 1);
         assertEquals("去支付", cell(unpaid, 0, "right").getText().toString());
         cell(unpaid, 0, "right").performClick();
-        Dialog pay = ShadowDialog.getLatestDialog();
-        assertTrue(pay.isShowing());
-        pay.findViewById(R.id.iv_dialog_order_cancel_close).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
         cell(unpaid, 0, "left").performClick();
         Dialog reasons = ShadowDialog.getLatestDialog();
         RecyclerView rv = reasons.findViewById(R.id.rv_dialog_order_cancel_reason);
@@ -229,6 +236,15 @@ public class OrderListTest extends AppTest {
         assertEquals("1", search.getStringExtra("input_type_list"));
         assertEquals(DateUtils.date2TimeTamp("2024-04-26") + "-" + DateUtils.date2TimeTamp("2024-04-28"), search.getStringExtra("input_timeType"));
 
+        // again: days first, then a category, which blanks the days: no range is searched
+        tap(a.findViewById(R.id.iv_order_list_all_select));
+        pickDate(filter.findViewById(R.id.tv_dialog_order_filter_start), 2024, 4, 26);
+        pickDate(filter.findViewById(R.id.tv_dialog_order_filter_end), 2024, 4, 28);
+        types.getChildAt(1).performClick();
+        assertEquals("", ((TextView) filter.findViewById(R.id.tv_dialog_order_filter_start)).getText().toString());
+        filter.findViewById(R.id.tv_dialog_order_filter_confirm).performClick();
+        assertEquals("", nextStarted().getStringExtra("input_timeType"));
+
         // the search screen lists the orders of those days
         OrderSearchActivity s = Robolectric.buildActivity(OrderSearchActivity.class, search).setup().get();
         RecyclerView found = s.findViewById(R.id.recyclerView);
@@ -267,5 +283,70 @@ public class OrderListTest extends AppTest {
         tap(done.findViewById(R.id.tv_btn));
         waitFor(() -> emptyShown(review));
         waitFor(() -> "已完成".equals(cell(all, 3, "status").getText().toString()));
+    }
+
+    @Test
+    public void anOrderWithoutGoodsIsListed() {
+        login(PHONE);
+        OrderEndpoints.Order o = new OrderEndpoints.Order();
+        o.orderNo = "20240502120000008";
+        o.phone = PHONE;
+        o.shopNo = "S002";
+        o.status = OrderEndpoints.DONE;
+        o.createTime = "2024-05-02 12:00:00";
+        server.order.orders.add(o);
+        OrderListAllActivity a = open("0");
+        RecyclerView all = tab(a, 0);
+        waitFor(() -> all.getAdapter().getItemCount() == 8);
+        assertEquals("2024-05-02 12:00:00", cell(all, 0, "time").getText().toString());
+        assertEquals("老张面馆", cell(all, 0, "restaurant").getText().toString());
+        assertEquals("2024-05-01 12:00:00", cell(all, 1, "time").getText().toString());
+
+        // and found by the search
+        OrderSearchActivity s = Robolectric.buildActivity(OrderSearchActivity.class).setup().get();
+        ((TextView) s.findViewById(R.id.et_title_search)).setText("2024050");
+        tap(s.findViewById(R.id.tv_search_search));
+        RecyclerView found = s.findViewById(R.id.recyclerView);
+        waitFor(() -> found.getAdapter().getItemCount() == 2);
+        assertEquals("2024-05-02 12:00:00", cell(found, 0, "time").getText().toString());
+        assertEquals("2024-05-01 12:00:00", cell(found, 1, "time").getText().toString());
+    }
+
+    /** The error text a list shows, or null while it shows none. */
+    private static String errorShown(RecyclerView rv) {
+        ViewGroup state = (ViewGroup) rv.getParent().getParent();
+        for (int i = 0; i < state.getChildCount(); i++) {
+            View v = state.getChildAt(i);
+            if (v instanceof TextView && v.getVisibility() == View.VISIBLE && ((TextView) v).getText().toString().endsWith("点击重试")) {
+                return ((TextView) v).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aNetworkErrorShowsRetry() throws Exception {
+        login(PHONE);
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("http.proxyPort", String.valueOf(closed));
+        OrderListAllActivity a = open("0");
+        RecyclerView all = tab(a, 0);
+        waitFor(() -> errorShown(all) != null);
+        OrderSearchActivity s = Robolectric.buildActivity(OrderSearchActivity.class).setup().get();
+        ((TextView) s.findViewById(R.id.et_title_search)).setText("牛肉");
+        tap(s.findViewById(R.id.tv_search_search));
+        RecyclerView found = s.findViewById(R.id.recyclerView);
+        waitFor(() -> errorShown(found) != null);
+
+        // back on the network, a tap on the error loads the list
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        ViewGroup state = (ViewGroup) all.getParent().getParent();
+        for (int i = 0; i < state.getChildCount(); i++) {
+            if (state.getChildAt(i).getVisibility() == View.VISIBLE) state.getChildAt(i).performClick();
+        }
+        waitFor(() -> all.getAdapter().getItemCount() == 7 && errorShown(all) == null);
     }
 }

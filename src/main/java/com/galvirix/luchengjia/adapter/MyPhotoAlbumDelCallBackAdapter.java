@@ -155,6 +155,10 @@ public class MyPhotoAlbumDelCallBackAdapter extends RecyclerView.Adapter<MyPhoto
                     if (index != RecyclerView.NO_POSITION) {
                         list.remove(index);
                         notifyItemRemoved(index);
+                        // At the limit the add tile was hidden; one image fewer brings it back.
+                        if (list.size() == selectMax - 1) {
+                            notifyItemInserted(list.size());
+                        }
                         // Rows after the removed one are rebound so their later delete clicks
                         // report the new indexes.
                         notifyItemRangeChanged(index, list.size());

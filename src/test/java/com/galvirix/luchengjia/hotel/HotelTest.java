@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -83,8 +84,9 @@ public class HotelTest extends AppTest {
         assertEquals(app().getColor(R.color.color_text3), ((TextView) chips.getChildAt(0)).getCurrentTextColor());
         assertEquals(2, rows(reviews, R.id.recyclerView).getChildCount());
 
-        Activity order = Robolectric.buildActivity(OrderHotelContentActivity.class).setup().get();
-        assertEquals("订单号12434556787654321", ((TextView) order.findViewById(R.id.title)).getText().toString());
+        Intent orderNo = new Intent(app(), OrderHotelContentActivity.class).putExtra("orderNo", "20240501120000001");
+        Activity order = Robolectric.buildActivity(OrderHotelContentActivity.class, orderNo).setup().get();
+        assertEquals("订单号20240501120000001", ((TextView) order.findViewById(R.id.title)).getText().toString());
     }
 
     @Test

@@ -44,7 +44,7 @@ public class OrderListTabAdapter extends BaseMultiItemQuickAdapter<OrderTabListB
                 OrderTabItemBean.DataBean.RecordsBean typeBean1 = item.getTypeBean1();
                 RoundCornerImageView imgView = (RoundCornerImageView) helper.getView(R.id.iv_item_order_list_tab1_img);
                 // Only the first shop entry's picture and goods name are shown in the single-item
-                // layout. When the list is empty, both views keep whatever they held before.
+                // layout. An order without goods shows the default picture and name.
                 if (!StringUtil.isEmpty(typeBean1.getShopVo())) {
                     GlideApp.with(mContext.getApplicationContext()).load(typeBean1.getShopVo().get(0).getUrls())
                             .error(R.mipmap.icon_default_1).fallback(R.mipmap.icon_default_1).into(imgView);
@@ -54,6 +54,9 @@ public class OrderListTabAdapter extends BaseMultiItemQuickAdapter<OrderTabListB
                     } else {
                         helper.setText(R.id.tv_item_order_list_tab1_name, mContext.getResources().getString(R.string.default_));
                     }
+                } else {
+                    GlideApp.with(mContext.getApplicationContext()).load(R.mipmap.icon_default_1).into(imgView);
+                    helper.setText(R.id.tv_item_order_list_tab1_name, mContext.getResources().getString(R.string.default_));
                 }
                 if (!StringUtil.isEmpty(typeBean1.getName())) {
                     helper.setText(R.id.tv_item_order_list_tab1_restaurant, typeBean1.getName());
@@ -78,7 +81,7 @@ public class OrderListTabAdapter extends BaseMultiItemQuickAdapter<OrderTabListB
                     helper.setText(R.id.tv_item_order_list_tab1_count, mContext.getResources().getString(R.string.default_));
                 }
                 // The status code drives both the status label and which action buttons appear.
-                // Codes outside 10–60 set the label only.
+                // Status 20 and codes outside 10–60 show no buttons.
                 if (!StringUtil.isIntEmpty(typeBean1.getStatus())) {
                     helper.setText(R.id.tv_item_order_list_tab1_status, MyUtils.getFoodOrderStatusID2Text(Integer.valueOf(typeBean1.getStatus())));
                     switch (typeBean1.getStatus()) {
@@ -90,8 +93,10 @@ public class OrderListTabAdapter extends BaseMultiItemQuickAdapter<OrderTabListB
                             helper.setText(R.id.tv_item_order_list_tab1_right, "去支付");
 
                             break;
-                        // Status 20 leaves button visibility as the recycled view last had it.
                         case 20:
+                        default:
+                            helper.setGone(R.id.tv_item_order_list_tab1_left, false);
+                            helper.setGone(R.id.tv_item_order_list_tab1_right, false);
                             break;
                         // Statuses 30 and 40 hide the left button and show only buy again on the
                         // right.
@@ -171,6 +176,9 @@ public class OrderListTabAdapter extends BaseMultiItemQuickAdapter<OrderTabListB
 
                             break;
                         case 20:
+                        default:
+                            helper.setGone(R.id.tv_item_order_list_tab2_left, false);
+                            helper.setGone(R.id.tv_item_order_list_tab2_right, false);
                             break;
                         case 30:
                         case 40:

@@ -33,12 +33,14 @@ public class OrderRecommendListAdapter extends BaseQuickAdapter<RecommendListBea
         // further tags are ignored.
         tagLists = StringUtil.strToList(data.getTags());
         RoundCornerImageView iv_img = helper.getView(R.id.iv_restaurant_list_tab_img);
-        // With no logo URL nothing is loaded, so a recycled row can keep the previous row's image.
+        // With no logo URL the default picture is shown.
         if (!StringUtil.isEmpty(data.getLogoUrl())) {
             GlideApp.with(mContext.getApplicationContext()).load(data.getLogoUrl())
                     .error(R.mipmap.icon_default_1)
                     .fallback(R.mipmap.icon_default_1)
                     .into(iv_img);
+        } else {
+            GlideApp.with(mContext.getApplicationContext()).load(R.mipmap.icon_default_1).into(iv_img);
         }
 
         if (!StringUtil.isEmpty(data.getName())) {
@@ -50,6 +52,7 @@ public class OrderRecommendListAdapter extends BaseQuickAdapter<RecommendListBea
         // Score and rating are shown only when the score counts as present; the rating text is
         // taken up to the decimal point, so a value like "98.5" would show as "好评度98%".
         if (!StringUtil.isIntEmpty(data.getAvgScore())) {
+            helper.setGone(R.id.tv_restaurant_list_tab_score, true);
             helper.setText(R.id.tv_restaurant_list_tab_score, data.getAvgScore() + "分");
 
             if (!StringUtil.isEmpty(data.getGoodCommRate())) {
@@ -79,8 +82,10 @@ public class OrderRecommendListAdapter extends BaseQuickAdapter<RecommendListBea
             helper.setText(R.id.tv_restaurant_list_tab_count, mContext.getResources().getString(R.string.default_));
         }
 
-        // Rows with fewer than two tags leave the missing tag views untouched, so they may show
-        // text from a recycled row.
+        // Both tag views are cleared first, so a row with fewer than two tags shows none of a
+        // recycled row's tags.
+        helper.setText(R.id.tv_restaurant_list_tab_tag1, "");
+        helper.setText(R.id.tv_restaurant_list_tab_tag2, "");
         for (int i = 0; i < tagLists.size(); i++) {
             switch (i) {
                 case 0:

@@ -347,13 +347,15 @@ public class OrderAppraiseSubmitActivity extends BaseActivity {
                                 // list handed to setOrderAppraise holds remote URLs once every
                                 // upload has finished.
                                 list_pic_appraise.set(p, bean.getData().getUrl());
-                                // Completion is judged only by the last index finishing, so if
-                                // earlier uploads are still running, toast 3 can fire while some
-                                // entries still hold local paths.
-                                if (p == list_pic_appraise.size() - 1) {
-                                    handler.sendEmptyMessage(3); //图片上传成功
-                                    return;
+                                // Uploads can finish in any order, so success is reported only
+                                // once no entry still holds a local path.
+                                for (String pic : list_pic_appraise) {
+                                    if (!pic.contains("http")) {
+                                        return;
+                                    }
                                 }
+                                handler.sendEmptyMessage(3); //图片上传成功
+                                return;
                             } else {
                                 dismissFragmentDialog();
                                 RequestMsgUtil.checkCode(mContext, code, bean.getMsg(), "http://203.0.113.10:8080/resource/oss/upload");
@@ -388,9 +390,12 @@ public class OrderAppraiseSubmitActivity extends BaseActivity {
             Log.d("ETag", putResult.getETag());
             Log.d("RequestId", putResult.getRequestId());
 
-            if (p == list_pic_appraise.size() - 1) {
-                handler.sendEmptyMessage(3); //图片上传成功
+            for (String pic : list_pic_appraise) {
+                if (!pic.contains("http")) {
+                    return;
+                }
             }
+            handler.sendEmptyMessage(3); //图片上传成功
         } catch (ClientException e) {
             // 本地异常如网络异常等。
             e.printStackTrace();

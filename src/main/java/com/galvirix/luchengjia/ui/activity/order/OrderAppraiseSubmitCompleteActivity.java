@@ -25,7 +25,6 @@ import com.galvirix.luchengjia.ui.activity.login.LoginActivity;
 import com.galvirix.myutilslibrary.utils.LogUtils;
 import com.galvirix.myutilslibrary.utils.StringUtil;
 import com.galvirix.myutilslibrary.utils.ToastUtils;
-import com.galvirix.myutilslibrary.utils.UIUtils;
 import com.galvirix.myutilslibrary.utils.json.JsonUtils;
 import com.galvirix.myutilslibrary.view.MySmartRefresh.SpacesItemDecoration;
 
@@ -80,8 +79,8 @@ public class OrderAppraiseSubmitCompleteActivity extends BaseListActivity<Recomm
     @Override
     protected void initRv() {
         super.initRv();
-        // Item spacing comes from the dp_3 dimension resource, run through UIUtils.dp2px.
-        recyclerView.addItemDecoration(new SpacesItemDecoration(UIUtils.dp2px(mContext, getResources().getDimension(R.dimen.dp_3))));
+        // Item spacing is the dp_3 dimension resource, already in pixels.
+        recyclerView.addItemDecoration(new SpacesItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_3)));
     }
 
     private OrderRecommendListAdapter adapter;
@@ -140,6 +139,7 @@ public class OrderAppraiseSubmitCompleteActivity extends BaseListActivity<Recomm
                 @Override
                 public void onFailure(int code, String errorMessage) {
                     LogUtils.d(TAG, "onFailure错误" + code + errorMessage);
+                    getListDataError(code, errorMessage);
                     RequestMsgUtil.checkCode(mContext, code, errorMessage,"http://203.0.113.10:8080/mall/shop/refresh");
                 }
                 @Override

@@ -37,7 +37,6 @@ import com.galvirix.myutilslibrary.ui.dialog.InputDialog;
 import com.galvirix.myutilslibrary.utils.LogUtils;
 import com.galvirix.myutilslibrary.utils.StringUtil;
 import com.galvirix.myutilslibrary.utils.ToastUtils;
-import com.galvirix.myutilslibrary.utils.UIUtils;
 import com.galvirix.myutilslibrary.utils.json.JsonUtil;
 import com.galvirix.myutilslibrary.utils.json.JsonUtils;
 import com.galvirix.myutilslibrary.utils.spinner.SpinnerUtils;
@@ -156,7 +155,7 @@ public class OrderConfirmActivity extends BaseActivity {
 
         //设置RecyclerView 布局(包含设置方向)
         //设置RecyclerView的分割线
-        rvOrderConfirmList.addItemDecoration(new SpacesItemDecoration(UIUtils.dp2px(mContext, getResources().getDimension(R.dimen.dp_3))));
+        rvOrderConfirmList.addItemDecoration(new SpacesItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_3)));
         rvOrderConfirmList.setLayoutManager(manager);
         //设置RecyclerView 的适配器
         rvOrderConfirmList.setAdapter(adapter);
@@ -385,7 +384,7 @@ public class OrderConfirmActivity extends BaseActivity {
 
                         //设置RecyclerView 布局(包含设置方向)
                         //设置RecyclerView的分割线
-                        rvOrderConfirmList.addItemDecoration(new SpacesItemDecoration(UIUtils.dp2px(mContext, getResources().getDimension(R.dimen.dp_3))));
+                        rvOrderConfirmList.addItemDecoration(new SpacesItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_3)));
                         rvOrderConfirmList.setLayoutManager(manager);
                         //设置RecyclerView 的适配器
                         rvOrderConfirmList.setAdapter(adapter);

@@ -41,7 +41,6 @@ import com.galvirix.myutilslibrary.utils.DialogUtils;
 import com.galvirix.myutilslibrary.utils.LogUtils;
 import com.galvirix.myutilslibrary.utils.StringUtil;
 import com.galvirix.myutilslibrary.utils.ToastUtils;
-import com.galvirix.myutilslibrary.utils.UIUtils;
 import com.galvirix.myutilslibrary.utils.json.JsonUtils;
 import com.galvirix.myutilslibrary.view.MySmartRefresh.SpacesItemDecoration;
 import com.galvirix.myutilslibrary.view.RecyclerViewNoBugLinearLayoutManager;
@@ -115,7 +114,7 @@ public class OrderFoodContentActivity extends BaseActivity {
         adapter = new OrderFoodListAdapter(mContext,goodsBeanList);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         
-        rvOrderFoodContentList.addItemDecoration(new SpacesItemDecoration(UIUtils.dp2px(mContext,getResources().getDimension(R.dimen.dp_3))));
+        rvOrderFoodContentList.addItemDecoration(new SpacesItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_3)));
         rvOrderFoodContentList.setLayoutManager(manager);
         rvOrderFoodContentList.setAdapter(adapter);
 
@@ -241,7 +240,7 @@ public class OrderFoodContentActivity extends BaseActivity {
         final OrderListTabOrderCancelAdapter mAdapter = new OrderListTabOrderCancelAdapter(mContext,list_reason);
         mAdapter.setSelected(list_reason.get(0));
         rv_dialog_order_cancel_reason.setAdapter(mAdapter);
-        rv_dialog_order_cancel_reason.addItemDecoration(new SpacesItemDecoration(UIUtils.dp2px(mContext,getResources().getDimension(R.dimen.dp_3))));
+        rv_dialog_order_cancel_reason.addItemDecoration(new SpacesItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_3)));
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

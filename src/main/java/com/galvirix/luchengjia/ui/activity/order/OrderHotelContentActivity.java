@@ -23,7 +23,6 @@ import com.galvirix.luchengjia.adapter.index.order.OrderFoodListAdapter;
 import com.galvirix.luchengjia.adapter.index.order.OrderListTabOrderCancelAdapter;
 import com.galvirix.luchengjia.base.BaseActivity;
 import com.galvirix.luchengjia.bean.order.OrderContentBean;
-import com.galvirix.myutilslibrary.utils.UIUtils;
 import com.galvirix.myutilslibrary.view.MySmartRefresh.SpacesItemDecoration;
 import com.galvirix.myutilslibrary.view.RecyclerViewNoBugLinearLayoutManager;
 
@@ -67,10 +66,9 @@ public class OrderHotelContentActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         mContext = this;
-        // Fixed title text until real order data is shown; orderNo read below is not used for it.
-        setTitle("订单号12434556787654321");
         // Null when the starting intent carries no "orderNo" extra.
         orderNo = getIntent().getStringExtra("orderNo");
+        setTitle("订单号" + orderNo);
         list_quhuo = new ArrayList<>();
         // Pickup options, in display order: self pickup first, dine in second.
         list_quhuo.add("自提");
@@ -101,7 +99,7 @@ public class OrderHotelContentActivity extends BaseActivity {
         // The first reason is preselected so a choice always exists.
         mAdapter.setSelected(list_reason.get(0));
         rv_dialog_order_cancel_reason.setAdapter(mAdapter);
-        rv_dialog_order_cancel_reason.addItemDecoration(new SpacesItemDecoration(UIUtils.dp2px(mContext, getResources().getDimension(R.dimen.dp_3))));
+        rv_dialog_order_cancel_reason.addItemDecoration(new SpacesItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_3)));
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -428,6 +428,8 @@ public class OrderListAllActivity extends BaseActivity {
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     tv_dialog_order_filter_start.setText("");
                     tv_dialog_order_filter_end.setText("");
+                    // The custom range is cleared with its fields, so confirm applies no hidden dates.
+                    input_startTime_tmp = input_endTime_tmp = "";
                     // Types are multi-select; each click toggles one item and the selected id list
                     // is rebuilt from scratch so it always matches the checked items.
                     if (typelist.get(position).isSelect()) {

@@ -38,7 +38,6 @@ import com.galvirix.myutilslibrary.adapter.SpinnerChooseSelectFullAdapter;
 import com.galvirix.myutilslibrary.utils.LogUtils;
 import com.galvirix.myutilslibrary.utils.StringUtil;
 import com.galvirix.myutilslibrary.utils.ToastUtils;
-import com.galvirix.myutilslibrary.utils.UIUtils;
 import com.galvirix.myutilslibrary.utils.json.JsonUtils;
 import com.galvirix.myutilslibrary.view.MySmartRefresh.SpacesItemDecoration;
 import com.galvirix.myutilslibrary.view.RecyclerViewNoBugLinearLayoutManager;
@@ -180,7 +179,6 @@ public class OrderListTabFragment extends BaseListFragment<OrderTabListBean> {
                     case R.id.tv_item_order_list_tab2_right://再来一单
                         switch (mList.get(position).getTypeBean2().getStatus()) {
                             case 10: //立即付款
-                                showCancelDialog(mList.get(position).getTypeBean2().getOrderNo());
                                 break;
                             case 30://申请退款
                             case 40://退款中
@@ -208,7 +206,7 @@ public class OrderListTabFragment extends BaseListFragment<OrderTabListBean> {
     @Override
     protected void initRv() {
         super.initRv();
-        recyclerView.addItemDecoration(new SpacesItemDecoration(UIUtils.dp2px(mContext, getResources().getDimension(R.dimen.dp_3))));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_3)));
     }
     @Override
     public void getListData() {
@@ -288,6 +286,7 @@ public class OrderListTabFragment extends BaseListFragment<OrderTabListBean> {
             OkhttpUtil.okHttpGet("http://203.0.113.1:8080/mall/order/orderList", map, new CallBackUtil.CallBackString() {
                 @Override
                 public void onFailure(int code, String errorMessage) {
+                    getListDataError(code, errorMessage);
                     RequestMsgUtil.checkCode(mContext, code, errorMessage, "http://203.0.113.1:8080/mall/order/orderList");
                 }
 
@@ -305,8 +304,8 @@ public class OrderListTabFragment extends BaseListFragment<OrderTabListBean> {
                             //加载为空的时候
                         } else {
                             for (int i = 0; i < dataBean.getRecords().size(); i++) {
-                                //表示只有一个
-                                if (dataBean.getRecords().get(i).getShopVo() != null && dataBean.getRecords().get(i).getShopVo().size() == 1) {
+                                //表示只有一个或没有商品
+                                if (dataBean.getRecords().get(i).getShopVo() == null || dataBean.getRecords().get(i).getShopVo().size() <= 1) {
                                     orderTabListBean = new OrderTabListBean(1, dataBean.getRecords().get(i), null);
                                 } else if (dataBean.getRecords().get(i).getShopVo() != null && dataBean.getRecords().get(i).getShopVo().size() > 1) {
                                     orderTabListBean = new OrderTabListBean(2, null, dataBean.getRecords().get(i));
@@ -372,7 +371,7 @@ public class OrderListTabFragment extends BaseListFragment<OrderTabListBean> {
         final OrderListTabOrderCancelAdapter mAdapter = new OrderListTabOrderCancelAdapter(mContext, list_reason);
         mAdapter.setSelected(list_reason.get(0));
         rv_dialog_order_cancel_reason.setAdapter(mAdapter);
-        rv_dialog_order_cancel_reason.addItemDecoration(new SpacesItemDecoration(UIUtils.dp2px(mContext, getResources().getDimension(R.dimen.dp_3))));
+        rv_dialog_order_cancel_reason.addItemDecoration(new SpacesItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_3)));
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -47,7 +47,6 @@ import com.galvirix.luchengjia.ui.activity.login.LoginActivity;
 import com.galvirix.myutilslibrary.utils.LogUtils;
 import com.galvirix.myutilslibrary.utils.StringUtil;
 import com.galvirix.myutilslibrary.utils.ToastUtils;
-import com.galvirix.myutilslibrary.utils.UIUtils;
 import com.galvirix.myutilslibrary.utils.json.JsonUtils;
 import com.galvirix.myutilslibrary.view.MySmartRefresh.SpacesItemDecoration;
 import com.galvirix.myutilslibrary.view.RecyclerViewNoBugLinearLayoutManager;
@@ -325,8 +324,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderTabListBean> {
                         break;
                     case R.id.tv_item_order_list_tab2_right:
                         switch (mList.get(position).getTypeBean2().getStatus()) {
-                            case 10://待付款--取消
-                                showCancelDialog(mList.get(position).getTypeBean2().getOrderNo());
+                            case 10://待付款
                                 break;
                             case 30://待发货
                             case 40://待收货
@@ -447,6 +445,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderTabListBean> {
 
                 @Override
                 public void onFailure(int code, String errorMessage) {
+                    getListDataError(code, errorMessage);
                     RequestMsgUtil.checkCode(mContext, code, errorMessage, "http://203.0.113.10:8080/mall/order/orderList");
                 }
 
@@ -464,7 +463,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderTabListBean> {
                         OrderTabItemBean.DataBean data = bean.getData();
                         if (!StringUtil.isEmpty(data.getRecords())) {
                             for (int i = 0; i < data.getRecords().size(); i++) {
-                                if (data.getRecords().get(i).getShopVo() != null && data.getRecords().get(i).getShopVo().size() == 1) {
+                                if (data.getRecords().get(i).getShopVo() == null || data.getRecords().get(i).getShopVo().size() <= 1) {
                                     tabListBean = new OrderTabListBean(1, data.getRecords().get(i), null);
                                 } else if (data.getRecords().get(i).getShopVo() != null && data.getRecords().get(i).getShopVo().size() > 1) {
                                     tabListBean = new OrderTabListBean(2, null, data.getRecords().get(i));
@@ -502,7 +501,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderTabListBean> {
         OrderListTabOrderCancelAdapter mAdapter = new OrderListTabOrderCancelAdapter(mContext, list_reason);
         mAdapter.setSelected(list_reason.get(0));
         rvReason.setAdapter(mAdapter);
-        rvReason.addItemDecoration(new SpacesItemDecoration(UIUtils.dp2px(mContext, getResources().getDimension(R.dimen.dp_3))));
+        rvReason.addItemDecoration(new SpacesItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_3)));
         //对话框内部item的事件的处理
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
