@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,6 +110,62 @@ public class AreaServiceIndexTest extends AppTest {
         assertEquals("S002", shop.getStringExtra("shopNo"));
         assertEquals("老张面馆", shop.getStringExtra("shopName"));
         assertEquals("1", shop.getStringExtra("pid"));
+    }
+
+    @Test
+    public void reloadedRowsShowTheirOwnScorePictureAndTags() {
+        ShopEndpoints.Shop coffee = server.shop.shops.get("S004");
+        coffee.logoUrl = server.shop.shops.get("S001").logoUrl;
+        for (ShopEndpoints.Shop s : server.shop.shops.values()) {
+            s.score = "";
+            s.tags = "热菜,外带";
+        }
+        Activity a = open();
+        RecyclerView shops = a.findViewById(R.id.recyclerView);
+        waitFor(() -> shops.getChildCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            View row = shops.getChildAt(i);
+            assertEquals(View.GONE, row.findViewById(R.id.tv_expressway_service_index_list_score).getVisibility());
+            assertEquals("外带", text(row, R.id.tv_expressway_service_index_list_tag2));
+            waitFor(() -> ((ImageView) row.findViewById(R.id.iv_expressway_service_index_list_img)).getDrawable() != null);
+        }
+
+        // the shops get a score and lose their logo and second tag; a new sort binds the same rows again
+        for (ShopEndpoints.Shop s : server.shop.shops.values()) {
+            s.score = "4.0";
+            s.logoUrl = "";
+            s.tags = "热菜";
+        }
+        tap(((RecyclerView) a.findViewById(R.id.rv_expressway_service_index_list_shaixuan)).getChildAt(1));
+        waitFor(() -> shops.getChildCount() == 3 && "4.0分".equals(text(shops.getChildAt(2), R.id.tv_expressway_service_index_list_score)));
+        for (int i = 0; i < 3; i++) {
+            View row = shops.getChildAt(i);
+            assertEquals(View.VISIBLE, row.findViewById(R.id.tv_expressway_service_index_list_score).getVisibility());
+            assertEquals("热菜", text(row, R.id.tv_expressway_service_index_list_tag1));
+            assertEquals("", text(row, R.id.tv_expressway_service_index_list_tag2));
+            ImageView logo = row.findViewById(R.id.iv_expressway_service_index_list_img);
+            assertEquals(R.mipmap.icon_default_1, shadowOf(logo.getDrawable()).getCreatedFromResId());
+        }
+    }
+
+    @Test
+    public void aReloadThatFailsOnTheNetworkShowsTheRetry() {
+        Activity a = open();
+        RecyclerView shops = a.findViewById(R.id.recyclerView);
+        waitFor(() -> shops.getChildCount() == 3);
+        server.stop();
+        tap(((RecyclerView) a.findViewById(R.id.rv_expressway_service_index_list_shaixuan)).getChildAt(1));
+        ViewGroup state = a.findViewById(R.id.stateLayout);
+        waitFor(() -> {
+            for (int i = 0; i < state.getChildCount(); i++) {
+                View v = state.getChildAt(i);
+                if (v.getVisibility() == View.VISIBLE && v instanceof TextView
+                        && ((TextView) v).getText().toString().endsWith("点击重试")) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     private static String name(RecyclerView list, int i) {

@@ -13,22 +13,31 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.galvirix.luchengjia.adapter.index.IndexTab11ServiceListAdapter;
+import com.galvirix.luchengjia.bean.index.IndexTab1NoLoginBean;
 import com.galvirix.luchengjia.common.Config;
 import com.galvirix.luchengjia.event.MessageEvent;
 import com.galvirix.luchengjia.ui.activity.index.IndexFragment;
+import com.galvirix.luchengjia.ui.activity.index.IndexFragmentTab1_1;
 import com.galvirix.luchengjia.ui.activity.index.expressway_service.ExpresswayServiceIndexActivity;
 import com.galvirix.luchengjia.ui.activity.login.ChooseRouteActivity;
 import com.galvirix.luchengjia.ui.activity.login.LoginActivity;
 import com.galvirix.myutilslibrary.utils.DateUtils;
 import com.galvirix.myutilslibrary.utils.SPUtils;
+import com.google.android.material.tabs.TabLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -37,7 +46,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The home tab: the route label, the service areas on the route, the weather, the update prompt. */
@@ -215,6 +226,122 @@ public class IndexTest extends AppTest {
         });
         assertFalse(again.isShowing());
         assertEquals(server.files.get("app.apk").length, new java.io.File(main.getExternalFilesDir(null), "update.apk").length());
+    }
+
+    @Test
+    public void withTheModelFlagOffTheHomeHasOnePageForItsOneTab() {
+        launch();
+        assertEquals(1, ((TabLayout) main.findViewById(R.id.tl_index_tabs)).getTabCount());
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_index_content)).getAdapter().getCount());
+    }
+
+    @Test
+    public void theCurrentAreaFollowsEachReloadAndAFailedFixKeepsThePosition() {
+        // the last fix, near 石家庄
+        Config.LATITUDE = "38.0";
+        Config.LONGITUDE = "114.5";
+        Config.cityCode = "130102";
+        launch();
+        waitFor(() -> "石家庄服务区".equals(text(R.id.tv_index_tab1_1_near)));
+
+        // near 保定 now: a route change reloads the page
+        Config.LATITUDE = "38.87";
+        Config.LONGITUDE = "115.46";
+        EventBus.getDefault().post(new MessageEvent("routeChange"));
+        waitFor(() -> "保定服务区".equals(text(R.id.tv_index_tab1_1_near)));
+        assertEquals("简介：保定驴肉火烧远近闻名", text(R.id.tv_index_tab1_1_introduce));
+
+        // a pull with no fix to be had keeps the last position
+        drag(main.findViewById(R.id.smartRefreshLayout), 10, 600);
+        waitForToast("定位失败，当前没有可用的定位信息");
+        assertEquals("38.87", Config.LATITUDE);
+        assertEquals("115.46", Config.LONGITUDE);
+        assertEquals("130102", Config.cityCode);
+    }
+
+    @Test
+    public void grantingTheLocationAtTheFirstStartLocatesThePage() {
+        SPUtils.put(app(), Config.PERMISSION_LOCATION, false);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(38.0);
+        fix.setLongitude(114.5);
+        Bundle address = new Bundle();
+        address.putString("adCode", "130102");
+        fix.setExtras(address);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        launch();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_location_confirm) != null);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        tap(ask.findViewById(R.id.tv_location_confirm));
+        Dialog explain = ShadowDialog.getLatestDialog();
+        assertTrue(explain.isShowing() && explain.findViewById(R.id.tv_explain_title) != null);
+
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        find(main.getSupportFragmentManager(), IndexFragmentTab1_1.class).onRequestPermissionsResult(1,
+                new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertFalse(explain.isShowing());
+        waitFor(() -> "石家庄服务区".equals(text(R.id.tv_index_tab1_1_near)));
+        assertEquals("38.0", Config.LATITUDE);
+        assertEquals("130102", Config.cityCode);
+    }
+
+    @Test
+    public void serviceAreaCellsShowTheirOwnPictureAndTag() {
+        launch();
+        waitFor(() -> areas().getChildCount() == 7);
+        assertEquals("保定服务区", cell(areas(), 1));
+        assertEquals("推荐", tag(areas(), 1).getText().toString());
+        assertEquals(Color.parseColor("#FF6A00"), tagColor(areas(), 1));
+        assertEquals(Color.parseColor("#E53935"), tagColor(areas(), 4));
+        ImageView picture = areas().getChildAt(1).findViewById(R.id.riv_item_index_tab11_service_list);
+        waitFor(() -> picture.getDrawable() != null);
+
+        // the same cells bound again to areas with no picture and a tag with no colour, then with no tag
+        List<IndexTab1NoLoginBean.DataBean.AllServiceAreaBean> bare = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            IndexTab1NoLoginBean.DataBean.AllServiceAreaBean area = new IndexTab1NoLoginBean.DataBean.AllServiceAreaBean();
+            area.setName("服务区" + i);
+            IndexTab1NoLoginBean.DataBean.AllServiceAreaBean.LogoTagBean title = new IndexTab1NoLoginBean.DataBean.AllServiceAreaBean.LogoTagBean();
+            title.setTitle("新");
+            area.setLogoTag(title);
+            bare.add(area);
+        }
+        IndexTab11ServiceListAdapter adapter = (IndexTab11ServiceListAdapter) areas().getAdapter();
+        adapter.setNewData(bare);
+        waitFor(() -> areas().getChildCount() == 7 && "服务区6".equals(cell(areas(), 6)));
+        for (int i = 0; i < 7; i++) {
+            ImageView pic = areas().getChildAt(i).findViewById(R.id.riv_item_index_tab11_service_list);
+            assertEquals(R.mipmap.icon_default_1, shadowOf(pic.getDrawable()).getCreatedFromResId());
+            assertEquals("新", tag(areas(), i).getText().toString());
+            assertEquals(Color.parseColor("#FF8F00"), tagColor(areas(), i));
+        }
+        for (IndexTab1NoLoginBean.DataBean.AllServiceAreaBean area : bare) {
+            area.setLogoTag(null);
+        }
+        adapter.notifyDataSetChanged();
+        waitFor(() -> areas().getChildCount() == 7);
+        for (int i = 0; i < 7; i++) {
+            assertEquals(View.GONE, tag(areas(), i).getVisibility());
+        }
+    }
+
+    private static TextView tag(RecyclerView grid, int row) {
+        return grid.getChildAt(row).findViewById(R.id.tv_item_index_tab11_service_list_tag);
+    }
+
+    private static int tagColor(RecyclerView grid, int row) {
+        return ((GradientDrawable) tag(grid, row).getBackground()).getColor().getDefaultColor();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     private IndexFragment index() {

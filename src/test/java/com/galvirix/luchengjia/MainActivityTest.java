@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,6 +18,7 @@ import com.galvirix.luchengjia.common.Config;
 import com.galvirix.luchengjia.ui.activity.mall.MallFragment;
 import com.galvirix.luchengjia.ui.activity.news.NewsContentActivity;
 import com.galvirix.luchengjia.ui.activity.news.NewsFragment;
+import com.galvirix.luchengjia.ui.activity.news.NewsFragmentTab2;
 import com.google.android.material.tabs.TabLayout;
 import com.stx.xhb.xbanner.XBanner;
 
@@ -99,5 +101,22 @@ public class MainActivityTest extends AppTest {
         main.findViewById(R.id.tv_main_mall).performClick();
         waitFor(() -> shown(main, MallFragment.class) != null);
         assertFalse(shown(main, MallFragment.class).getView().findViewById(R.id.ll_mall_function1).isShown());
+    }
+
+    @Test
+    public void theFriendsTabKeepsTwoPagesWhenItsViewIsMadeAgain() {
+        Config.MODEL_IS_SHOW = true;
+        MainActivity main = launch();
+        FragmentManager pages = shown(main, NewsFragment.class).getChildFragmentManager();
+        NewsFragmentTab2 friends = null;
+        for (Fragment f : pages.getFragments()) {
+            if (f instanceof NewsFragmentTab2) {
+                friends = (NewsFragmentTab2) f;
+            }
+        }
+        pages.beginTransaction().detach(friends).commitNow();
+        pages.beginTransaction().attach(friends).commitNow();
+        assertEquals(2, ((TabLayout) friends.getView().findViewById(R.id.tl_news_tab2)).getTabCount());
+        assertEquals(2, ((ViewPager) friends.getView().findViewById(R.id.vp_news_tab2_content)).getAdapter().getCount());
     }
 }

@@ -36,6 +36,10 @@ public class ShanghuMapTest extends AppTest {
     private AMap map;
 
     private void open(Double lat, Double lng) {
+        open(lat, lng, "shangchao");
+    }
+
+    private void open(Double lat, Double lng, String laiyuan) {
         if (lat != null) {
             shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
             Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -49,7 +53,10 @@ public class ShanghuMapTest extends AppTest {
             fix.setExtras(address);
             shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         }
-        Intent intent = new Intent(app(), ShanghuMapBakActivity.class).putExtra("laiyuan", "shangchao");
+        Intent intent = new Intent(app(), ShanghuMapBakActivity.class);
+        if (laiyuan != null) {
+            intent.putExtra("laiyuan", laiyuan);
+        }
         screen = Robolectric.buildActivity(ShanghuMapBakActivity.class, intent).setup().get();
         map = ((MapView) screen.findViewById(R.id.mapView)).getMap();
     }
@@ -61,6 +68,20 @@ public class ShanghuMapTest extends AppTest {
         assertEquals("114.49", text(screen.getWindow().getDecorView(), R.id.et_dw_jd));
         assertEquals("36.61", text(screen.getWindow().getDecorView(), R.id.et_dw_wd));
         assertEquals("邯郸市丛台区中华北大街10号", text(screen.getWindow().getDecorView(), R.id.et_dw_xxdz));
+    }
+
+    @Test
+    public void withoutASourceTheFixIsReturnedWithNoMall() {
+        open(36.61, 114.49, null);
+        waitFor(() -> text(screen.getWindow().getDecorView(), R.id.et_dw_jd).length() > 0);
+        tap(screen.findViewById(R.id.btnRight));
+        assertTrue(screen.isFinishing());
+        assertEquals(200, shadowOf(screen).getResultCode());
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals("36.61", result.getStringExtra("lat"));
+        assertEquals("114.49", result.getStringExtra("lng"));
+        assertEquals("邯郸市丛台区中华北大街10号", result.getStringExtra("address"));
+        assertFalse(result.hasExtra("title"));
     }
 
     @Test

@@ -85,6 +85,8 @@ public class CityTabTest extends AppTest {
                 RecyclerView providers = screen.findViewById(R.id.recyclerView);
                 assertEquals(2, providers.getChildCount());
                 assertEquals("丛台开锁中心", text(providers.getChildAt(1), R.id.tv_room_service_list_name));
+                assertEquals("开锁 换锁", text(providers.getChildAt(1), R.id.tv_room_service_list_tag));
+                assertEquals("4.6分", text(providers.getChildAt(1), R.id.tv_room_service_list_score));
                 assertEquals("月服务20次", text(providers.getChildAt(1), R.id.tv_room_service_list_count));
             } else if (i == 2) {
                 RecyclerView posts = screen.findViewById(R.id.recyclerView);

@@ -62,6 +62,7 @@ public class TravelShortcutsTest extends AppTest {
         RecyclerView list = root.findViewById(R.id.recyclerView);
         assertEquals(3, list.getChildCount());
         assertEquals("邢台服务区停车营地", text(list.getChildAt(1), R.id.tv_room_service_list_name));
+        assertEquals("用水免费", text(list.getChildAt(1), R.id.tv_room_service_list_tag));
         assertEquals("4.6分", text(list.getChildAt(1), R.id.tv_room_service_list_score));
         assertEquals("月服务8次", text(list.getChildAt(1), R.id.tv_room_service_list_count));
         Calendar today = Calendar.getInstance();

@@ -67,7 +67,7 @@ public class HotelTest extends AppTest {
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(9, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("9:5", ((TextView) room.findViewById(R.id.tv_hotel_content_detail_arrive)).getText().toString());
+        assertEquals("09:05", ((TextView) room.findViewById(R.id.tv_hotel_content_detail_arrive)).getText().toString());
         ((TabLayout) room.findViewById(R.id.tl_hotel_content_detail_tabs)).getTabAt(1).select();
         assertEquals(1, ((ViewPager) room.findViewById(R.id.vp_hotel_content_detail_tabs)).getCurrentItem());
         RecyclerView roomChips = rows(room, R.id.rv_hotel_content_detail_appraise);

@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.galvirix.luchengjia.GlideApp;
@@ -30,8 +32,9 @@ public class IndexTab11ServiceListAdapter extends BaseQuickAdapter<IndexTab1NoLo
     protected void convert(BaseViewHolder helper, IndexTab1NoLoginBean.DataBean.AllServiceAreaBean item) {
         TextView tv_item_index_tab11_service_list_tag = helper.getView(R.id.tv_item_index_tab11_service_list_tag);
         RoundCornerImageView riv_item_index_tab11_service_list = helper.getView(R.id.riv_item_index_tab11_service_list);
-        //tag背景drawable
-        GradientDrawable tagDrawable = (GradientDrawable) tv_item_index_tab11_service_list_tag.getBackground();
+        //tag背景drawable（每次新建为默认颜色，mutate 后只改本行的颜色）
+        GradientDrawable tagDrawable = (GradientDrawable) ContextCompat.getDrawable(mContext, R.drawable.bg_item_index_tab11_service_list_tag).mutate();
+        tv_item_index_tab11_service_list_tag.setBackground(tagDrawable);
 
         if (!StringUtil.isEmpty(item.getPicUrl())) {
             //加载圆角图片
@@ -40,12 +43,16 @@ public class IndexTab11ServiceListAdapter extends BaseQuickAdapter<IndexTab1NoLo
                     .error(R.mipmap.icon_default_1)
                     .fallback(R.mipmap.icon_default_1)
                     .into(riv_item_index_tab11_service_list);
+        } else {
+            GlideApp.with(mContext.getApplicationContext()).clear(riv_item_index_tab11_service_list);
+            riv_item_index_tab11_service_list.setImageResource(R.mipmap.icon_default_1);
         }
 
         //logoTag是否存在
+        helper.setGone(R.id.tv_item_index_tab11_service_list_tag, item.getLogoTag() != null && !StringUtil.isEmpty(item.getLogoTag().getTitle()));
         if (item.getLogoTag() != null) {
-            // Title and colour are only written when present, so a recycled cell keeps the last
-            // row's tag text or colour.
+            // The tag shows only with a title; without a colour it keeps the default background
+            // colour set above.
             if (!StringUtil.isEmpty(item.getLogoTag().getTitle())) {
                 helper.setText(R.id.tv_item_index_tab11_service_list_tag, item.getLogoTag().getTitle());
             }

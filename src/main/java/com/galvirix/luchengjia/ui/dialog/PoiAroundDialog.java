@@ -155,11 +155,24 @@ public class PoiAroundDialog extends Dialog implements PoiSearch.OnPoiSearchList
                     isLoadMore = false;
                 }
             } else {
-                mStateLayout.showErroView("无结果");
+                searchError("无结果");
             }
         } else {
-            mStateLayout.showErroView("搜索错误");
+            searchError("搜索错误");
         }
+    }
+
+    /**
+     * 搜索失败：加载更多时恢复页码并结束加载，否则显示错误布局
+     */
+    private void searchError(String msg) {
+        if (isLoadMore) {
+            currentPage--;
+            finishLoadMore(mSrl, false);
+        } else {
+            mStateLayout.showErroView(msg);
+        }
+        isLoadMore = false;
     }
 
     private void initRv() {

@@ -38,6 +38,9 @@ public class ExpresswayServiceIndexListAdapter extends BaseQuickAdapter<Expressw
                     .error(R.mipmap.icon_default_1)
                     .fallback(R.mipmap.icon_default_1)
                     .into(iv_expressway_service_index_list_img);
+        }else{
+            GlideApp.with(mContext.getApplicationContext()).clear(iv_expressway_service_index_list_img);
+            iv_expressway_service_index_list_img.setImageResource(R.mipmap.icon_default_1);
         }
 
         if(!StringUtil.isEmpty(item.getName())){
@@ -47,11 +50,11 @@ public class ExpresswayServiceIndexListAdapter extends BaseQuickAdapter<Expressw
         }
         //评分判空
         if(!StringUtil.isEmpty(item.getScore())){
+            helper.setGone(R.id.tv_expressway_service_index_list_score,true);
             helper.setText(R.id.tv_expressway_service_index_list_score,item.getScore()+"分");
         }else{
-            // setGone(id, false) hides the score view, so the fallback text set next is not shown.
-            // No branch makes the view visible again, so a recycled cell stays hidden once it hits
-            // an empty score.
+            // setGone(id, false) hides the score view, so the fallback text set next is not shown;
+            // a row with a score makes it visible again.
             helper.setGone(R.id.tv_expressway_service_index_list_score,false);
             helper.setText(R.id.tv_expressway_service_index_list_score,mContext.getResources().getString(R.string.default_));
         }
@@ -64,8 +67,10 @@ public class ExpresswayServiceIndexListAdapter extends BaseQuickAdapter<Expressw
             helper.setText(R.id.tv_expressway_service_index_list_count,mContext.getResources().getString(R.string.default_));
         }
 
-        // Only the first two tags are shown; extra tags fall to the default case. With fewer than
-        // two tags, the unset tag views keep whatever a recycled cell held.
+        // Only the first two tags are shown; extra tags fall to the default case. Both tag views are
+        // cleared first, so with fewer than two tags a recycled cell shows none of its old tags.
+        helper.setText(R.id.tv_expressway_service_index_list_tag1,"");
+        helper.setText(R.id.tv_expressway_service_index_list_tag2,"");
         for(int i=0;i<tag.size();i++){
            switch (i){
                case 0:

@@ -13,7 +13,7 @@ import com.galvirix.myutilslibrary.view.RoundCornerImageView;
 import java.util.List;
 
 /**
- * Binds room-service entries: image, name, score, evaluation, monthly count, range and price.
+ * Binds room-service entries: image, name, tag, score, evaluation, monthly count, range and price.
  */
 public class RoomServiceListAdapter extends BaseQuickAdapter<RoomingListServiceBean, BaseViewHolder> {
     private Context mContext;
@@ -43,12 +43,10 @@ public class RoomServiceListAdapter extends BaseQuickAdapter<RoomingListServiceB
             helper.setText(R.id.tv_room_service_list_name,mContext.getResources().getString(R.string.default_));
         }
 
-        // The tag is written into the score view and is then always overwritten by the score step
-        // below, so the tag never stays visible.
         if(!StringUtil.isEmpty(item.getTag())){
-            helper.setText(R.id.tv_room_service_list_score,item.getTag());
+            helper.setText(R.id.tv_room_service_list_tag,item.getTag());
         }else{
-            helper.setText(R.id.tv_room_service_list_score,mContext.getResources().getString(R.string.default_));
+            helper.setText(R.id.tv_room_service_list_tag,mContext.getResources().getString(R.string.default_));
         }
 
         if(!StringUtil.isEmpty(item.getScore())){

@@ -41,9 +41,9 @@ public class CityServiceListListAdapter extends BaseQuickAdapter<CityServiceList
             helper.setText(R.id.tv_room_service_list_name, mContext.getResources().getString(R.string.default_));
         }
         if (!StringUtil.isEmpty(bean.getTag())) {
-            helper.setText(R.id.tv_room_service_list_score, bean.getTag());
+            helper.setText(R.id.tv_room_service_list_tag, bean.getTag());
         } else {
-            helper.setText(R.id.tv_room_service_list_score, mContext.getResources().getString(R.string.default_));
+            helper.setText(R.id.tv_room_service_list_tag, mContext.getResources().getString(R.string.default_));
         }
         // Appends "分", so a score of "4.8" reads "4.8分".
         if (!StringUtil.isEmpty(bean.getScore())) {

@@ -61,9 +61,11 @@ public class IndexFragment extends BaseFragment {
         mContext = getContext();
         initTabData();
         // This relies on initTabData having already added two tabs. When the flag is off, the tab
-        // at index 1 is removed, but the pager adapter still holds both fragments.
+        // at index 1 and its page are removed, so tabs and pages stay in step.
         if (!Config.MODEL_IS_SHOW) {
             tlIndexTabs.removeTab(tlIndexTabs.getTabAt(1));
+            fragmentList.remove(indexFragmentTab2);
+            adapter.notifyDataSetChanged();
         }
 
 
@@ -87,6 +89,7 @@ public class IndexFragment extends BaseFragment {
         indexFragmentTab2 = new IndexFragmentTab2();
 
 
+        fragmentList.clear();
         fragmentList.add(indexFragmentTab1);
         fragmentList.add(indexFragmentTab2);
 

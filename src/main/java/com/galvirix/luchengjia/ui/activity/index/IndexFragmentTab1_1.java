@@ -211,9 +211,12 @@ public class IndexFragmentTab1_1 extends BaseFragment {
                 String cityCode = location.getCityCode();
                 double longitude = location.getLongitude();
                 double latitude = location.getLatitude();
-                Config.cityCode = adCode;
-                Config.LATITUDE = String.valueOf(latitude);
-                Config.LONGITUDE = String.valueOf(longitude);
+                //定位失败时保留上次的位置
+                if (location.getErrorCode() == 0) {
+                    Config.cityCode = adCode;
+                    Config.LATITUDE = String.valueOf(latitude);
+                    Config.LONGITUDE = String.valueOf(longitude);
+                }
 
                 getIndexTab1Info();
                 LogUtils.d(TAG, "location.toStr();=" + location.toStr());
@@ -293,10 +296,8 @@ public class IndexFragmentTab1_1 extends BaseFragment {
                                 if (dataBean.getAllServiceArea() != null && dataBean.getAllServiceArea().size() != 0) {
                                     for (int i = 0; i < dataBean.getAllServiceArea().size(); i++) {
                                         if (dataBean.getAllServiceArea().get(i).isIfUserActiveHear()) {
-                                            if (nowService == null) {
-                                                nowService = dataBean.getAllServiceArea().get(i);
-                                                setNowService();
-                                            }
+                                            nowService = dataBean.getAllServiceArea().get(i);
+                                            setNowService();
                                             currentPosition = i;
                                             break;
                                         }
@@ -394,6 +395,19 @@ public class IndexFragmentTab1_1 extends BaseFragment {
         }
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 1) {
+            if (dialog != null) {
+                dialog.cancel();
+            }
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                getLocation();
+            }
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
 
     @Override
     public void onDestroyView() {

@@ -688,8 +688,8 @@ public class ShanghuMapBakActivity extends FragmentActivity implements View.OnCl
         input_address = etDwXxdz.getText().toString().trim();
 
         // Only when the "laiyuan" extra is "shangchao" is a selected business area required and
-        // sent back as "title"; other sources skip this check.
-        if (laiyuan.equals("shangchao")) {
+        // sent back as "title"; other sources, or none, skip this check.
+        if ("shangchao".equals(laiyuan)) {
             if (StringUtil.isEmpty(et_dw_scmc.getText().toString().trim())) {
                 ToastUtils.show(mContext, "请选择商超");
                 return false;

@@ -52,6 +52,7 @@ public class NewsFragment extends BaseFragment {
         tab1.setText("精选");
         tlNewsTabs.addTab(tab1);
         newsFragmentTab1 = new NewsFragmentTab1();
+        fragmentList.clear();
         fragmentList.add(newsFragmentTab1);
         if (Config.MODEL_IS_SHOW) {
         TabLayout.Tab tab2 = tlNewsTabs.newTab();//声明标题

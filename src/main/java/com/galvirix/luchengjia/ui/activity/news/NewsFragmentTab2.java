@@ -50,6 +50,7 @@ public class NewsFragmentTab2 extends BaseFragment {
         newsFragmentTab2Tab1 = new NewsFragmentTab2Tab1();
         newsFragmentTab2Tab2 = new NewsFragmentTab2Tab2();
 
+        fragmentList.clear();
         fragmentList.add(newsFragmentTab2Tab1);
         fragmentList.add(newsFragmentTab2Tab2);
 

@@ -431,6 +431,7 @@ public class ExpresswayServiceIndexActivity extends BaseListActivity<ExpresswayS
                 @Override
                 public void onFailure(int code, String errorMessage) {
                     LogUtils.d(TAG, "onFailure错误" + code + errorMessage);
+                    getListDataError(code, errorMessage);
                     RequestMsgUtil.checkCode(mContext, code, errorMessage, "http://203.0.113.10:8080/mall/serviceArea/shop");
                 }
 

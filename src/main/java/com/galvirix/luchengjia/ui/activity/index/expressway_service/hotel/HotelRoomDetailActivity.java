@@ -198,8 +198,8 @@ public class HotelRoomDetailActivity extends BaseActivity {
                 true, new BasisTimesUtils.OnTimerPickerListener() {
                     @Override
                     public void onConfirm(int h, int m) {
-                        // The values are not zero-padded, so 9:05 is shown as "9:5".
-                        tv_hotel_content_detail_arrive.setText(h + ":" + m);
+                        // Zero-padded, so five past nine is shown as "09:05".
+                        tv_hotel_content_detail_arrive.setText(String.format("%02d:%02d", h, m));
                     }
 
                     @Override
