@@ -1,10 +1,13 @@
 package com.galvirix.luchengjia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -13,7 +16,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.galvirix.luchengjia.adapter.index.restaurant.RestaurantListTabAdapter;
 import com.galvirix.luchengjia.bean.classbean.BaseClassBean;
+import com.galvirix.luchengjia.bean.index.restaurant.RestaurantListBean;
 import com.galvirix.luchengjia.ui.activity.index.restaurant.RestaurantListActivity;
 import com.galvirix.luchengjia.ui.activity.index.restaurant.RestaurantSearchActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -30,12 +35,7 @@ public class RestaurantListTest extends AppTest {
 
     @Test
     public void tabsJumpMenuSortAndSearch() {
-        BaseClassBean classB = new BaseClassBean();
-        classB.setData(new ArrayList<>(Arrays.asList(new BaseClassBean.DataBean("101", "中餐"),
-                new BaseClassBean.DataBean("102", "面食"), new BaseClassBean.DataBean("103", "快餐"))));
-        Intent intent = new Intent(app(), RestaurantListActivity.class).putExtra("classB", classB)
-                .putExtra("pid", "1").putExtra("name", "美食").putExtra("serviceAreaId", "1");
-        FragmentActivity a = Robolectric.buildActivity(RestaurantListActivity.class, intent).setup().get();
+        FragmentActivity a = open();
         TabLayout tabs = a.findViewById(R.id.tl_restaurant_list_tabs);
         assertEquals(4, tabs.getTabCount());
         assertEquals("精选", tabs.getTabAt(0).getText());
@@ -65,12 +65,72 @@ public class RestaurantListTest extends AppTest {
         tap(sorts.getChildAt(1));
         assertEquals("销量优先", text(page, R.id.tv_restaurant_list_tab_screen));
         waitFor(() -> "福满楼餐厅".equals(name(all, 0)) && "老张面馆".equals(name(all, 1)));
+        // the rows bound again: 老张面馆 has one tag, and none of 福满楼餐厅's is left beside it
+        assertEquals("手工面", text(all.getChildAt(1), R.id.tv_restaurant_list_tab_tag1));
+        assertEquals("", text(all.getChildAt(1), R.id.tv_restaurant_list_tab_tag2));
 
         tap(a.findViewById(R.id.rl_restaurant_list_search));
         Intent search = nextStarted();
         assertEquals(RestaurantSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("1", search.getStringExtra("serviceAreaId"));
         assertEquals("1", search.getStringExtra("pid"));
+    }
+
+    @Test
+    public void aRowBoundAgainShowsItsOwnShopsLogoAndScore() {
+        FragmentActivity a = open();
+        RecyclerView all = list(a, 0);
+        waitFor(() -> all.getChildCount() == 2 && logo(all, 0).getDrawable() != null && logo(all, 1).getDrawable() != null);
+        Drawable zhang = logo(all, 0).getDrawable();
+        Drawable fuman = logo(all, 1).getDrawable();
+
+        // the rows show a new shop with neither logo nor score, then the same shop once it is scored
+        RestaurantListBean.DataBean.RecordsBean shop = new RestaurantListBean.DataBean.RecordsBean();
+        shop.setName("新开小馆");
+        RestaurantListTabAdapter adapter = (RestaurantListTabAdapter) all.getAdapter();
+        adapter.setNewData(new ArrayList<>(Arrays.asList(shop)));
+        waitFor(() -> "新开小馆".equals(name(all, 0)) && logo(all, 0).getDrawable() != null && logo(all, 0).getDrawable() != zhang && logo(all, 0).getDrawable() != fuman);
+        Drawable d = logo(all, 0).getDrawable();
+        assertEquals(View.GONE, all.getChildAt(0).findViewById(R.id.tv_restaurant_list_tab_score).getVisibility());
+        assertEquals("暂无评分", text(all.getChildAt(0), R.id.tv_restaurant_list_tab_appraise));
+        shop.setScore("4.0");
+        adapter.notifyDataSetChanged();
+        waitFor(() -> "4.0分".equals(text(all.getChildAt(0), R.id.tv_restaurant_list_tab_score)));
+        assertTrue(all.getChildAt(0).findViewById(R.id.tv_restaurant_list_tab_score).isShown());
+    }
+
+    @Test
+    public void aListThatFailsToLoadOffersARetry() {
+        FragmentActivity a = open();
+        RecyclerView all = list(a, 0);
+        waitFor(() -> all.getChildCount() == 2);
+        // no network: the new sort's reload ends in the error view, not in loading for ever
+        server.stop();
+        View page = fragment(a, 0).getView();
+        tap(page.findViewById(R.id.ll_restaurant_list_tab_screen));
+        tap(popupList().getChildAt(1));
+        waitFor(() -> shows(page, "哎呀，网络断开了\n点击重试"));
+    }
+
+    /** The 美食 shop list of service area 1, with three sub-categories. */
+    private static FragmentActivity open() {
+        BaseClassBean classB = new BaseClassBean();
+        classB.setData(new ArrayList<>(Arrays.asList(new BaseClassBean.DataBean("101", "中餐"),
+                new BaseClassBean.DataBean("102", "面食"), new BaseClassBean.DataBean("103", "快餐"))));
+        Intent intent = new Intent(app(), RestaurantListActivity.class).putExtra("classB", classB)
+                .putExtra("pid", "1").putExtra("name", "美食").putExtra("serviceAreaId", "1");
+        return Robolectric.buildActivity(RestaurantListActivity.class, intent).setup().get();
+    }
+
+    /** Whether a view under root that is shown has the given text, e.g. a list's error view. */
+    private static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty() && found.get(0).isShown();
+    }
+
+    private static ImageView logo(RecyclerView list, int i) {
+        return list.getChildAt(i).findViewById(R.id.iv_restaurant_list_tab_img);
     }
 
     /** The list of the open popup, laid out. */

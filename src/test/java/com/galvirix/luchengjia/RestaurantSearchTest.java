@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +21,8 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
 
 /** Searching a category's shops or goods, and the local search history. */
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
@@ -52,11 +57,16 @@ public class RestaurantSearchTest extends AppTest {
         assertEquals("S002", shop.getStringExtra("shopNo"));
         search.setText("饭");
         tap(a.findViewById(R.id.tv_search_search));
-        waitFor(() -> goods.getAdapter().getItemCount() == 3);
+        waitFor(() -> goods.getAdapter().getItemCount() == 3 && goods.getChildCount() == 3 && picture(goods, 0) != null);
+        assertEquals("红烧牛肉饭", text(goods.getChildAt(0), R.id.tv_restaurant_list_search_goods_tab_name));
+        Drawable beefRice = picture(goods, 0);
 
+        // 豆浆 has no picture: its row, bound again, shows the default one and not 红烧牛肉饭's
         search.setText("豆");
         tap(a.findViewById(R.id.tv_search_search));
-        waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        waitFor(() -> goods.getAdapter().getItemCount() == 1 && goods.getChildCount() == 1);
+        assertEquals("豆浆", text(goods.getChildAt(0), R.id.tv_restaurant_list_search_goods_tab_name));
+        waitFor(() -> picture(goods, 0) != null && picture(goods, 0) != beefRice);
 
         // newest first
         waitFor(() -> history.getChildCount() == 3);
@@ -75,9 +85,45 @@ public class RestaurantSearchTest extends AppTest {
         assertEquals("", SharedPrefHelper.getInstance().getSelectInfo());
     }
 
-    private static RecyclerView list(FragmentActivity a, int position) {
+    @Test
+    public void aSearchThatFailsOffersARetry() {
+        login("13800000001");
+        Intent intent = new Intent(app(), RestaurantSearchActivity.class).putExtra("serviceAreaId", "1").putExtra("pid", "1");
+        FragmentActivity a = Robolectric.buildActivity(RestaurantSearchActivity.class, intent).setup().get();
+        RecyclerView shops = list(a, 0);
+        RecyclerView goods = list(a, 1);
+        waitFor(() -> shops.getAdapter().getItemCount() == 2 && goods.getAdapter().getItemCount() == 7);
+        View shopsPage = page(a, 0);
+        View goodsPage = page(a, 1);
+
+        // no network: each tab's search ends in its error view, not in loading for ever
+        server.stop();
+        ((EditText) a.findViewById(R.id.et_title_search)).setText("面");
+        tap(a.findViewById(R.id.tv_search_search));
+        waitFor(() -> shows(shopsPage, "哎呀，网络断开了\n点击重试"));
+        ((TabLayout) a.findViewById(R.id.tl_restaurant_search_tabs)).getTabAt(1).select();
+        tap(a.findViewById(R.id.tv_search_search));
+        waitFor(() -> shows(goodsPage, "哎呀，网络断开了\n点击重试"));
+    }
+
+    /** Whether a view under root that is shown has the given text, e.g. a list's error view. */
+    private static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty() && found.get(0).isShown();
+    }
+
+    /** The picture of the given goods row. */
+    private static Drawable picture(RecyclerView goods, int i) {
+        return ((ImageView) goods.getChildAt(i).findViewById(R.id.iv_restaurant_list_search_goods_tab_img)).getDrawable();
+    }
+
+    private static View page(FragmentActivity a, int position) {
         ViewPager pager = a.findViewById(R.id.vp_restaurant_search_content);
-        Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, position);
-        return f.getView().findViewById(R.id.recyclerView);
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, position)).getView();
+    }
+
+    private static RecyclerView list(FragmentActivity a, int position) {
+        return page(a, position).findViewById(R.id.recyclerView);
     }
 }

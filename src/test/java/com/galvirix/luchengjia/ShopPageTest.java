@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,11 +16,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.galvirix.luchengjia.ui.activity.PhotoViewActivity;
 import com.galvirix.luchengjia.ui.activity.index.restaurant.RestaurantIndexActivity;
+import com.galvirix.luchengjia.ui.activity.index.restaurant.RestaurantIndexTab1TabFragment;
 import com.galvirix.luchengjia.ui.activity.order.OrderConfirmActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -112,6 +115,31 @@ public class ShopPageTest extends AppTest {
     }
 
     @Test
+    public void twoGoodsAddedBeforeTheFirstReplyEachShowTheirOwnCount() {
+        Bundle args = new Bundle();
+        args.putString("shopNo", "S001");
+        args.putString("id", "11");
+        RestaurantIndexTab1TabFragment page = new RestaurantIndexTab1TabFragment();
+        page.setArguments(args);
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class);
+        opened.add(c);
+        FragmentActivity a = c.setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.getRightList();
+        RecyclerView hot = a.findViewById(R.id.rv_restaurant_index_tab1_right);
+        waitFor(() -> hot.getChildCount() == 2);
+        hot.getChildAt(0).findViewById(R.id.tv_restaurant_content_right_choose_add_btn).performClick();
+        waitFor(() -> "1".equals(text(hot.getChildAt(0), R.id.tv_restaurant_content_right_choose_count)));
+
+        // the first goods' + and the second's add, one right after the other
+        hot.getChildAt(0).findViewById(R.id.tv_restaurant_content_right_choose_add).performClick();
+        hot.getChildAt(1).findViewById(R.id.tv_restaurant_content_right_choose_add_btn).performClick();
+        waitFor(() -> "2".equals(text(hot.getChildAt(0), R.id.tv_restaurant_content_right_choose_count))
+                && "1".equals(text(hot.getChildAt(1), R.id.tv_restaurant_content_right_choose_count)));
+        assertEquals(2, server.shop.find(USER, "S001", "101").count);
+    }
+
+    @Test
     public void checkoutNeedsGoodsThenOpensOrderConfirm() {
         Activity a = open("S001");
         RecyclerView hot = menuPage(a, 0);
@@ -177,6 +205,19 @@ public class ShopPageTest extends AppTest {
     }
 
     @Test
+    public void reviewsThatFailToLoadOfferARetry() {
+        Activity a = open("S001");
+        ((TabLayout) a.findViewById(R.id.tl_restaurant_context_tabs)).getTabAt(1).select();
+        RecyclerView chips = a.findViewById(R.id.rv_restaurant_index_tab2_select);
+        View reviews = (View) chips.getParent();
+        waitFor(() -> chips.getChildCount() == 7 && ((RecyclerView) reviews.findViewById(R.id.recyclerView)).getChildCount() > 0);
+        // no network: the filter's reload ends in the error view, not in loading for ever
+        server.stop();
+        chips.getChildAt(2).performClick();
+        waitFor(() -> shows(reviews, "哎呀，网络断开了\n点击重试"));
+    }
+
+    @Test
     public void shopTabShowsAddressHoursPhotosAndCalls() {
         Activity a = open("S001");
         ((TabLayout) a.findViewById(R.id.tl_restaurant_context_tabs)).getTabAt(2).select();
@@ -227,6 +268,13 @@ public class ShopPageTest extends AppTest {
             return h != null && (rv[0] = h.itemView.findViewById(R.id.rv_restaurant_index_tab1_right)) != null;
         });
         return rv[0];
+    }
+
+    /** Whether a view under root that is shown has the given text, e.g. a list's error view. */
+    private static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty() && found.get(0).isShown();
     }
 
     private static List<QBadgeView> badges(View root) {

@@ -12,8 +12,8 @@ import com.galvirix.myutilslibrary.utils.StringUtil;
 import java.util.List;
 
 /**
- * Single-image grid; an empty URL skips loading, so a recycled ImageView keeps its previous
- * picture.
+ * Single-image grid; an empty URL loads the default image, so a recycled ImageView keeps no
+ * previous picture.
  */
 public class OneImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private List<String> data;
@@ -36,6 +36,8 @@ public class OneImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                     .placeholder(R.mipmap.icon_default_1)
                     .fallback(R.mipmap.icon_default_1)
                     .into(image);
+        } else {
+            GlideApp.with(mContext.getApplicationContext()).load(R.mipmap.icon_default_1).into(image);
         }
 
         // Clicks on the image are routed to the adapter's child click listener.

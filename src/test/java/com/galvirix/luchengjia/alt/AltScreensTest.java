@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -50,13 +51,7 @@ public class AltScreensTest extends AppTest {
     @Test
     public void bakMenuKeepsTheServerCartInABottomDialog() {
         login("13800000001");
-        Bundle args = new Bundle();
-        args.putString("categoryList", "[{\"id\":\"11\",\"name\":\"热销\"},{\"id\":\"12\",\"name\":\"主食\"}]");
-        args.putString("shopNo", "S001");
-        args.putString("shopName", "福满楼餐厅");
-        Fragment f = new RestaurantIndexTab1bakFragment();
-        f.setArguments(args);
-        Activity a = host(FragmentActivity.class, f);
+        Activity a = host(FragmentActivity.class, bakMenu());
         RecyclerView hot = menuPage(a, 0);
         waitFor(() -> hot.getChildCount() == 2);
 
@@ -78,6 +73,37 @@ public class AltScreensTest extends AppTest {
         Intent next = nextStarted();
         assertEquals(OrderConfirmActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(56.0, next.getDoubleExtra("goodsCost", 0), 0.001);
+    }
+
+    @Test
+    public void bakMenuBackFromTheBackStackHasAPagePerCategoryAndNoDialogUnasked() {
+        login("13800000001");
+        FragmentActivity a = (FragmentActivity) host(FragmentActivity.class, bakMenu());
+        waitFor(() -> menuPage(a, 0).getChildCount() == 2);
+        FragmentManager fm = a.getSupportFragmentManager();
+        fm.beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        fm.executePendingTransactions();
+        fm.popBackStackImmediate();
+
+        assertEquals(2, ((ViewPager2) a.findViewById(R.id.vp_restaurant_index_tab1_right)).getAdapter().getItemCount());
+        Dialog cart = ShadowDialog.getLatestDialog();
+        assertTrue(cart == null || !cart.isShowing());
+        // the pages still follow the cart: an add shows its count on the page
+        RecyclerView hot = menuPage(a, 0);
+        waitFor(() -> hot.getChildCount() == 2);
+        tap(hot.getChildAt(0).findViewById(R.id.tv_restaurant_content_right_choose_add_btn));
+        waitFor(() -> "1".equals(text(hot.getChildAt(0), R.id.tv_restaurant_content_right_choose_count)));
+    }
+
+    /** The server-cart menu of shop S001 with its two categories. */
+    private static Fragment bakMenu() {
+        Bundle args = new Bundle();
+        args.putString("categoryList", "[{\"id\":\"11\",\"name\":\"热销\"},{\"id\":\"12\",\"name\":\"主食\"}]");
+        args.putString("shopNo", "S001");
+        args.putString("shopName", "福满楼餐厅");
+        Fragment f = new RestaurantIndexTab1bakFragment();
+        f.setArguments(args);
+        return f;
     }
 
     public static class Host extends BaseActivity {

@@ -78,13 +78,15 @@ public class RestaurantIndexTab2Adapter extends BaseQuickAdapter<RestaurantTab2B
 
         LinearLayout bossComment = helper.getView(R.id.ll_restaurant_index_tab2_boss_comment);
         CircleImageView img = helper.getView(R.id.iv_restaurant_index_tab2_img);
-        // Without an avatar URL nothing is loaded and the view keeps its previous image.
+        // Without an avatar URL the default image is loaded, so a recycled row shows no other avatar.
         if (!StringUtil.isEmpty(item.getAvatarUrl())){
             GlideApp.with(mContext.getApplicationContext())
                     .load(item.getAvatarUrl())
                     .error(R.mipmap.icon_default_1)
                     .fallback(R.mipmap.icon_default_1)
                     .into(img);
+        } else {
+            GlideApp.with(mContext.getApplicationContext()).load(R.mipmap.icon_default_1).into(img);
         }
 
         if (!StringUtil.isEmpty(item.getNickName())){
@@ -94,11 +96,13 @@ public class RestaurantIndexTab2Adapter extends BaseQuickAdapter<RestaurantTab2B
         }
 
         MyRatingBar ratingBar = helper.getView(R.id.rb_restaurant_index_tab2);
-        // The bar only displays the score; setStar is skipped when the score is empty, so a
-        // recycled row keeps the old stars.
+        // The bar only displays the score; an empty score shows no stars, so a recycled row keeps
+        // none of the old ones.
         ratingBar.setClickable(false);
         if (!StringUtil.isIntEmpty(item.getScore())){
             ratingBar.setStar(item.getScore());
+        } else {
+            ratingBar.setStar(0);
         }
         if (!StringUtil.isEmpty(item.getUserContent())){
             helper.setText(R.id.tv_restaurant_index_tab2_comment,item.getUserContent());

@@ -28,13 +28,15 @@ public class RestaurantListSearchGoodsTabAdapter extends BaseQuickAdapter<Restau
     @Override
     protected void convert(BaseViewHolder helper, RestaurantSearchGoodsListBean.RowsBean item) {
         RoundCornerImageView img = helper.getView(R.id.iv_restaurant_list_search_goods_tab_img);
-        // An empty URL skips Glide, so a recycled row can keep another result's picture.
+        // An empty URL loads the default picture, so a recycled row keeps no other result's picture.
         if (!StringUtil.isEmpty(item.getPicUrl())){
             GlideApp.with(mContext.getApplicationContext())
                     .load(item.getPicUrl())
                     .error(R.mipmap.icon_default_1)
                     .fallback(R.mipmap.icon_default_1)
                     .into(img);
+        } else {
+            GlideApp.with(mContext.getApplicationContext()).load(R.mipmap.icon_default_1).into(img);
         }
 
         if (!StringUtil.isEmpty(item.getName())){

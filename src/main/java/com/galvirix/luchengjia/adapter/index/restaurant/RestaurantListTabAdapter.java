@@ -37,6 +37,8 @@ public class RestaurantListTabAdapter extends BaseQuickAdapter<RestaurantListBea
                     .error(R.mipmap.icon_default_1)
                     .fallback(R.mipmap.icon_default_1)
                     .into(img);
+        } else {
+            GlideApp.with(mContext.getApplicationContext()).load(R.mipmap.icon_default_1).into(img);
         }
 
         if (!StringUtil.isEmpty(item.getName())){
@@ -48,6 +50,7 @@ public class RestaurantListTabAdapter extends BaseQuickAdapter<RestaurantListBea
         // Without a score, the good review rate is not shown even when present, and "暂无评分" is
         // used.
         if (!StringUtil.isEmpty(item.getScore())){
+            helper.setGone(R.id.tv_restaurant_list_tab_score,true);
             helper.setText(R.id.tv_restaurant_list_tab_score,item.getScore()+"分");
             if (!StringUtil.isEmpty(item.getGoodCommRate())){
                 // strSubStr with "." is applied to the rate before "%" is appended.
@@ -56,8 +59,7 @@ public class RestaurantListTabAdapter extends BaseQuickAdapter<RestaurantListBea
                 helper.setText(R.id.tv_restaurant_list_tab_appraise,"暂无评分");
             }
         } else {
-            // setGone with false keeps the score view visible, so the default text set next is
-            // what appears.
+            // setGone with false hides the score view; a row with a score shows it again above.
             helper.setGone(R.id.tv_restaurant_list_tab_score,false);
             helper.setText(R.id.tv_restaurant_list_tab_score,mContext.getResources().getString(R.string.default_));
             helper.setText(R.id.tv_restaurant_list_tab_appraise,"暂无评分");
@@ -77,8 +79,10 @@ public class RestaurantListTabAdapter extends BaseQuickAdapter<RestaurantListBea
             helper.setText(R.id.tv_restaurant_list_tab_count,mContext.getResources().getString(R.string.default_));
         }
 
-        // Only the first two tags are shown; any further tags fall through the switch. With fewer
-        // than two, the unset tag view keeps its text from a recycled row.
+        // Only the first two tags are shown; any further tags fall through the switch. Both tag
+        // views are emptied first, so with fewer than two a recycled row keeps no old tag.
+        helper.setText(R.id.tv_restaurant_list_tab_tag1,"");
+        helper.setText(R.id.tv_restaurant_list_tab_tag2,"");
         for (int i=0;i<tag_list.size();i++){
             switch (i){
                 case 0:

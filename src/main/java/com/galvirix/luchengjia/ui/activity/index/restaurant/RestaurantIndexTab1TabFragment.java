@@ -84,6 +84,8 @@ public class RestaurantIndexTab1TabFragment extends BaseFragment {
     private int currentCount;
 
     private void setGouwuche(final String goodsId, final int position, final boolean isAddCart) {
+        // Taken now: a tap on another goods before this reply sets currentCount anew.
+        final int count = currentCount;
         Map<String, Object> map = new HashMap<>();
         map.put("shopNo", shopNo);
         map.put("goodsId", goodsId);
@@ -108,7 +110,7 @@ public class RestaurantIndexTab1TabFragment extends BaseFragment {
                                     BaseBeanBoolean.class);
                             int code = baseBeanBoolean.getCode();
                             if (code == 200) {
-                                list_right.get(position).setUserCheckedCount(currentCount);
+                                list_right.get(position).setUserCheckedCount(count);
                                 rightListAdapter.notifyDataSetChanged();
                                 EventBus.getDefault().post(new MessageEvent(
                                         "RestaurantIndexTab1Fragment2_change"));

@@ -307,8 +307,9 @@ public class RestaurantIndexTab1bakFragment extends BaseFragment {
 
     private void initDataLeft() {
         // One right-hand page is created per category, in the same order as the left list.
-        // Position i in the pager matches position i on the left.
-        for (int i = 0; i<categoryListBean.size(); i++){
+        // Position i in the pager matches position i on the left. A recreated view keeps the pages
+        // made before (its pager gets them back from its saved state), so only missing ones are made.
+        for (int i = fragmentList.size(); i<categoryListBean.size(); i++){
             RestaurantIndexTab1TabFragment fragment = new RestaurantIndexTab1TabFragment();
             Bundle bundle = new Bundle();
             bundle.putString("shopNo",shopNo);
@@ -429,7 +430,7 @@ public class RestaurantIndexTab1bakFragment extends BaseFragment {
 
     /**
      * The dialog and its cart RecyclerView are created only once. After that, each call reapplies
-     * the window settings and shows it.
+     * the window settings and shows it when show is true.
      */
     private void showDialog(boolean show) {
         if (builderLocation == null) {
@@ -480,7 +481,9 @@ public class RestaurantIndexTab1bakFragment extends BaseFragment {
             lp.gravity = Gravity.BOTTOM;
             lp.y = cl_restaurant_index_tab12_gouwuche.getMeasuredHeight();
             window.setAttributes(lp);
-            alertDialog.show();
+            if (show) {
+                alertDialog.show();
+            }
         }
     }
 

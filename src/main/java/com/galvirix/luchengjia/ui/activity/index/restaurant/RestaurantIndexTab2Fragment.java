@@ -22,7 +22,6 @@ import com.galvirix.luchengjia.framework.OkhttpUtil;
 import com.galvirix.luchengjia.framework.RequestMsgUtil;
 import com.galvirix.myutilslibrary.utils.LogUtils;
 import com.galvirix.myutilslibrary.utils.StringUtil;
-import com.galvirix.myutilslibrary.utils.UIUtils;
 import com.galvirix.myutilslibrary.utils.json.JsonUtils;
 import com.galvirix.myutilslibrary.view.MySmartRefresh.SpacesItemDecoration;
 
@@ -95,9 +94,7 @@ public class RestaurantIndexTab2Fragment extends BaseListFragment<RestaurantTab2
     @Override
     protected void initRv() {
         super.initRv();
-        // The dp_3 dimension is already in pixels from getDimension and is converted again by
-        // dp2px.
-        recyclerView.addItemDecoration(new SpacesItemDecoration(UIUtils.dp2px(mContext, getResources().getDimension(R.dimen.dp_3))));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_3)));
     }
 
     @Override
@@ -130,6 +127,7 @@ public class RestaurantIndexTab2Fragment extends BaseListFragment<RestaurantTab2
             OkhttpUtil.okHttpGet("http://203.0.113.10:8080/mall/comment", map, new CallBackUtil.CallBackString() {
                 @Override
                 public void onFailure(int code, String msg) {
+                    getListDataError(code, msg);
                     RequestMsgUtil.checkCode(mContext, code, msg, "http://203.0.113.10:8080/mall/comment");
                 }
 

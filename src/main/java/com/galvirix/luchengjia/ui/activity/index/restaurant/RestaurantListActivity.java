@@ -22,7 +22,6 @@ import com.galvirix.luchengjia.adapter.MainFragmentAdapter;
 import com.galvirix.luchengjia.base.BaseActivity;
 import com.galvirix.luchengjia.bean.classbean.BaseClassBean;
 import com.galvirix.myutilslibrary.adapter.SpinnerChooseAdapter;
-import com.galvirix.myutilslibrary.utils.UIUtils;
 import com.galvirix.myutilslibrary.view.RecyclerViewNoBugLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -170,7 +169,7 @@ public class RestaurantListActivity extends BaseActivity {
         // 一个自定义的布局，作为显示的内容
         View contentView = LayoutInflater.from(context).inflate(R.layout.spinner_choosepop, null);
         //内容，高度和宽度
-        final PopupWindow mpopupWindow = new PopupWindow(contentView, UIUtils.dp2px(mContext,mContext.getResources().getDimension(R.dimen.dp_33))  , ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        final PopupWindow mpopupWindow = new PopupWindow(contentView, mContext.getResources().getDimensionPixelSize(R.dimen.dp_33)  , ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mpopupWindow.setTouchable(true);
         mpopupWindow.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_map_radius5_yinying));
         // The popup is shown before its list is filled in; the adapter set below fills it once

@@ -32,7 +32,6 @@ import com.galvirix.myutilslibrary.adapter.SpinnerChooseSelectFullAdapter;
 import com.galvirix.myutilslibrary.utils.LogUtils;
 import com.galvirix.myutilslibrary.utils.StringUtil;
 import com.galvirix.myutilslibrary.utils.ToastUtils;
-import com.galvirix.myutilslibrary.utils.UIUtils;
 import com.galvirix.myutilslibrary.utils.json.JsonUtils;
 import com.galvirix.myutilslibrary.view.MySmartRefresh.SpacesItemDecoration;
 import com.galvirix.myutilslibrary.view.RecyclerViewNoBugLinearLayoutManager;
@@ -112,7 +111,7 @@ public class RestaurantListTabFragment extends BaseListFragment<RestaurantListBe
     @Override
     protected void initRv() {
         super.initRv();
-        recyclerView.addItemDecoration(new SpacesItemDecoration(UIUtils.dp2px(mContext, getResources().getDimension(R.dimen.dp_3))));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_3)));
     }
     @Override
     protected void initListener() {
@@ -168,12 +167,10 @@ public class RestaurantListTabFragment extends BaseListFragment<RestaurantListBe
         LogUtils.d(TAG, "getRestaurantList.map:" + map.toString());
         try {
             OkhttpUtil.okHttpGet("http://203.0.113.10:8080/mall/serviceArea/shop/common", map, new CallBackUtil.CallBackString() {
-                        // On a transport failure, getListDataError is not called here, unlike the
-                        // non-200 branch below, so any loading state the base class shows is not
-                        // cleared by this code.
                         @Override
                         public void onFailure(int code, String mes) {
                             LogUtils.d(TAG, "onFailure错误" + code + mes);
+                            getListDataError(code, mes);
                             RequestMsgUtil.checkCode(mContext, code, mes, "http://203.0.113.10:8080/mall/serviceArea/shop");
                         }
 

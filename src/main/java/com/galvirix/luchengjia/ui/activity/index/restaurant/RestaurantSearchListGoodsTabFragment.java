@@ -18,7 +18,6 @@ import com.galvirix.luchengjia.ui.activity.login.LoginActivity;
 import com.galvirix.myutilslibrary.utils.LogUtils;
 import com.galvirix.myutilslibrary.utils.StringUtil;
 import com.galvirix.myutilslibrary.utils.ToastUtils;
-import com.galvirix.myutilslibrary.utils.UIUtils;
 import com.galvirix.myutilslibrary.utils.json.JsonUtils;
 import com.galvirix.myutilslibrary.view.MySmartRefresh.SpacesItemDecoration;
 
@@ -103,10 +102,7 @@ public class RestaurantSearchListGoodsTabFragment extends BaseListFragment<Resta
     @Override
     protected void initRv() {
         super.initRv();
-        // The dp_3 dimension is already in pixels from getDimension and is then passed through
-        // dp2px again before use as item spacing.
-        recyclerView.addItemDecoration(new SpacesItemDecoration(UIUtils.dp2px(mContext, getResources()
-                .getDimension(R.dimen.dp_3))));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_3)));
     }
 
     @Override
@@ -129,11 +125,12 @@ public class RestaurantSearchListGoodsTabFragment extends BaseListFragment<Resta
         LogUtils.d(TAG, "getGoodsList.map:" + map.toString());
         try {
             OkhttpUtil.okHttpGet("http://203.0.113.10:8080/mall/goods/getAppGoods", map, new CallBackUtil.CallBackString() {
-                // Transport failures are reported through checkCode with the URL. getListDataError
-                // is not called here.
+                // Transport failures end the load with an error and are reported through checkCode
+                // with the URL.
                 @Override
                 public void onFailure(int code, String message) {
                     LogUtils.d(TAG, "onFailure错误" + code + message);
+                    getListDataError(code, message);
                     RequestMsgUtil.checkCode(mContext, code, message, "http://203.0.113.10:8080/mall/goods/getAppGoods");
                 }
 

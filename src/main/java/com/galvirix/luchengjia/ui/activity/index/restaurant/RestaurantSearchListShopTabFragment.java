@@ -18,7 +18,6 @@ import com.galvirix.luchengjia.ui.activity.login.LoginActivity;
 import com.galvirix.myutilslibrary.utils.LogUtils;
 import com.galvirix.myutilslibrary.utils.StringUtil;
 import com.galvirix.myutilslibrary.utils.ToastUtils;
-import com.galvirix.myutilslibrary.utils.UIUtils;
 import com.galvirix.myutilslibrary.utils.json.JsonUtils;
 import com.galvirix.myutilslibrary.view.MySmartRefresh.SpacesItemDecoration;
 
@@ -101,8 +100,7 @@ public class RestaurantSearchListShopTabFragment extends BaseListFragment<Restau
     @Override
     protected void initRv() {
         super.initRv();
-        recyclerView.addItemDecoration(new SpacesItemDecoration(UIUtils.dp2px(mContext, getResources()
-                .getDimension(R.dimen.dp_3))));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(getResources().getDimensionPixelSize(R.dimen.dp_3)));
     }
 
     @Override
@@ -132,12 +130,13 @@ public class RestaurantSearchListShopTabFragment extends BaseListFragment<Restau
         map.put("sortType", "commRate");
         LogUtils.d(TAG, "getRestaurantList.map:" + map.toString());
         try {
-            // Failures are reported through checkCode with a shorter URL than the one requested.
-            // getListDataError is not called for them.
+            // Failures end the load with an error and are reported through checkCode with a
+            // shorter URL than the one requested.
             OkhttpUtil.okHttpGet("http://203.0.113.10:8080/mall/serviceArea/shop/common", map, new CallBackUtil.CallBackString() {
                 @Override
                 public void onFailure(int code, String message) {
                     LogUtils.d(TAG, "onFailure错误" + code +message);
+                    getListDataError(code, message);
                     RequestMsgUtil.checkCode(mContext, code, message, "http://203.0.113.10:8080/mall/serviceArea/shop");
                 }
 
