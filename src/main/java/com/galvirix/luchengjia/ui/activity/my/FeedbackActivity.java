@@ -171,9 +171,10 @@ private List<String> list_pic_feedback = new ArrayList<>();
                 }
                 tvFeedbackPicCount.setText(list_pic_feedback.size()+"");
                 adapter_pic_feed.setList(list_pic_feedback);
-                // The whole list is passed, so earlier pictures are looked at again; entries that
-                // already hold an http URL are skipped.
-                uploadPic(list_pic_feedback);
+                // A copy of the whole list is passed, so earlier pictures are looked at again and
+                // entries that already hold an http URL are skipped, while the grid and a service
+                // error may still shrink the shared list on the main thread.
+                uploadPic(new ArrayList<>(list_pic_feedback));
             }
         }
     }
@@ -213,7 +214,7 @@ private List<String> list_pic_feedback = new ArrayList<>();
                         // Without an STS token every local image sends message 2, so the toast can
                         // appear once per image.
                         if (Config.StsToken) {
-                            putImage(file.getName(),file.getAbsolutePath(),i);
+                            putImage(file.getName(),file.getAbsolutePath(),i,pic_list);
                         } else {
                             handler.sendEmptyMessage(2);
                         }
@@ -226,9 +227,10 @@ private List<String> list_pic_feedback = new ArrayList<>();
     /**
      * @param objectName
      * @param filePath
-     * @param position        被更换url的图片位置
+     * @param position        被更换url的图片在pic_list中的位置
+     * @param pic_list        上传时的图片列表副本
      */
-    public void putImage(String objectName, String filePath, final int position) {
+    public void putImage(String objectName, String filePath, final int position, final List<String> pic_list) {
         OSSLog.logDebug("create PutObjectRequest ");
         String timeStr = StringUtil.getTimeStr();
         // The object key is the folder plus a time string plus the hex-encoded file name. The
@@ -241,15 +243,24 @@ private List<String> list_pic_feedback = new ArrayList<>();
             // from its worker thread.
             PutObjectResult putResult = Config.StsOss.putObject(put);
             String URL = Config.OSS_FILE_url + Config.OSS_FILE + timeStr + StringUtil.str2HexStr(objectName);
-            // The local path at this index is replaced by its public URL, so isInput later joins
-            // URLs rather than file paths.
-            list_pic_feedback.set(position, URL);
+            // The picture's local path is replaced by its public URL on the main thread, found by
+            // its path, since pictures may have been deleted or cleared there meanwhile; isInput
+            // later joins URLs rather than file paths.
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    int index = list_pic_feedback.indexOf(pic_list.get(position));
+                    if (index != -1) {
+                        list_pic_feedback.set(index, URL);
+                    }
+                }
+            });
             Log.d("PutObject", "UploadSuccess");
             Log.d("ETag", putResult.getETag());
             Log.d("RequestId", putResult.getRequestId());
             // Only the upload of the last index reports success with 3, so the dialog closes when
             // the final image finishes, whether or not earlier ones did.
-            if (position == list_pic_feedback.size() - 1) {
+            if (position == pic_list.size() - 1) {
                 handler.sendEmptyMessage(3);
             }
         } catch (ClientException clientExcepion) {
@@ -320,8 +331,13 @@ private List<String> list_pic_feedback = new ArrayList<>();
             return false;
         }
         String PicUrl = "";
-        // Joins with commas and no trailing comma, e.g. [a, b] becomes "a,b".
+        // Joins with commas and no trailing comma, e.g. [a, b] becomes "a,b"; a picture that still
+        // holds its local path has not been uploaded, so nothing is sent.
         for (int i = 0; i < list_pic_feedback.size(); i++) {
+            if (!list_pic_feedback.get(i).contains("http")){
+                ToastUtils.show(context,"图片未上传成功，请重新上传");
+                return false;
+            }
             if (i == list_pic_feedback.size()-1){
                 PicUrl += list_pic_feedback.get(i);
             }else {
