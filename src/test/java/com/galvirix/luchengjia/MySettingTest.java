@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -82,6 +83,10 @@ public class MySettingTest extends AppTest {
 
         SPUtils.put(app(), Config.APK_VERSIONCODE, "1.0");
         tap(a.findViewById(R.id.rl_my_setting_version));
+        waitForToast("当前已是最新版本");
+        // the version number on the row answers a tap as the row does
+        ShadowToast.reset();
+        tap(a.findViewById(R.id.tv_my_setting_version));
         waitForToast("当前已是最新版本");
         SPUtils.put(app(), Config.APK_VERSIONCODE, "2.0");
         tap(a.findViewById(R.id.rl_my_setting_version));

@@ -9,11 +9,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.galvirix.luchengjia.common.Config;
 import com.galvirix.luchengjia.event.MessageEvent;
 import com.galvirix.luchengjia.ui.activity.login.ChooseIdentityActivity;
 import com.galvirix.luchengjia.ui.activity.login.ChooseRouteModeActivity;
 import com.galvirix.luchengjia.ui.activity.login.LoginActivity;
+import com.galvirix.luchengjia.ui.activity.my.MyFragment;
 import com.galvirix.luchengjia.ui.activity.my.MySettingActivity;
 import com.galvirix.luchengjia.ui.activity.my.authentication.AuthenticationCarsActivity;
 import com.galvirix.luchengjia.ui.activity.my.authentication.AuthenticationPersionActivity;
@@ -23,6 +26,8 @@ import com.galvirix.luchengjia.ui.activity.order.OrderListAllActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 1-3: the 我的 tab of the main screen. */
@@ -77,10 +82,14 @@ public class MyTabTest extends AppTest {
             assertEquals(tabs[i], next.getStringExtra("itemPosition"));
         }
         int[] rows = {R.id.rl_my_shenfen, R.id.rl_my_version, R.id.tv_my_shiming, R.id.ll_my_chezhu, R.id.rl_my_notice,
-                R.id.rl_my_setting};
+                R.id.rl_my_setting,
+                // the label and arrow on a row answer a tap as the row does
+                R.id.tv_my_version, R.id.iv_my_version_more, R.id.tv_my_chezhu, R.id.tv_my_user_personal,
+                R.id.iv_my_user_personal_more};
         Class<?>[] screens = {ChooseIdentityActivity.class, ChooseRouteModeActivity.class,
                 AuthenticationPersionActivity.class, AuthenticationCarsActivity.class, NoticeListActivity.class,
-                MySettingActivity.class};
+                MySettingActivity.class, ChooseRouteModeActivity.class, ChooseRouteModeActivity.class,
+                AuthenticationCarsActivity.class, NoticeListActivity.class, NoticeListActivity.class};
         for (int i = 0; i < rows.length; i++) {
             tap(my.findViewById(rows[i]));
             Intent next = nextStarted();
@@ -102,5 +111,15 @@ public class MyTabTest extends AppTest {
         waitFor(() -> my.findViewById(R.id.tv_my_login_no).isShown());
         assertEquals("", Config.Login_TOKEN);
         assertTrue(server.tokens.isEmpty());
+    }
+
+    @Test
+    public void aProfileArrivingAfterTheScreenClosedIsDropped() {
+        login("13800000001");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment()).commitNow();
+        // the user leaves before the profile arrives
+        host.pause().stop().destroy();
+        waitFor(() -> ShadowLog.getLogsForTag("MyFragment").stream().anyMatch(l -> l.msg.startsWith("getMyInfo.json")));
     }
 }

@@ -208,7 +208,8 @@ public class MyFragment extends BaseFragment {
                     MyBean myBean = JsonUtils.json2Bean(json, MyBean.class);
                     int code = myBean.getCode();
                     if (code == 200) {
-                        if (myBean.getData() != null) {
+                        // a profile arriving after the user left the screen has no views to fill
+                        if (myBean.getData() != null && isAdded()) {
                             if (!StringUtil.isEmpty(myBean.getData().getNickName())) {
                                 tvMyNickname.setText(myBean.getData().getNickName());
                             }
@@ -282,6 +283,11 @@ public class MyFragment extends BaseFragment {
                             startActivity(intent);
                         }
                     }
+                } else {
+                    intent = new Intent();
+                    intent.setAction(Intent.ACTION_CALL);
+                    intent.setData(Uri.parse("tel:0000-0000000"));
+                    startActivity(intent);
                 }
                 dialog.dismiss();
             }
@@ -295,6 +301,7 @@ public class MyFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_my_chezhu:
+            case R.id.tv_my_chezhu:
                 intent = new Intent(mContext, AuthenticationCarsActivity.class);
                 startActivity(intent);
                 break;
@@ -392,6 +399,8 @@ public class MyFragment extends BaseFragment {
                 }
                 break;
             case R.id.rl_my_notice://通知
+            case R.id.tv_my_user_personal:
+            case R.id.iv_my_user_personal_more:
                 intent = new Intent(mContext, NoticeListActivity.class);
                 startActivity(intent);
                 break;
@@ -400,6 +409,8 @@ public class MyFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.rl_my_version://选择路线模式
+            case R.id.tv_my_version:
+            case R.id.iv_my_version_more:
                 if (StringUtil.isEmpty(Config.Login_TOKEN)) {
                     ToastUtils.show(mContext, "请先登录！");
                     intent = new Intent(mContext, LoginActivity.class);

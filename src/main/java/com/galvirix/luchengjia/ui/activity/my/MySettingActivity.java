@@ -269,7 +269,7 @@ public class MySettingActivity extends BaseActivity {
      * 点击事件
      * @param view
      */
-    @OnClick({R.id.rl_my_setting_version, R.id.rl_my_setting_logout, R.id.rl_my_setting_account, R.id.rl_my_setting_push, R.id.rl_my_setting_cancel_account,R.id.rl_my_setting_clear, R.id.rl_my_setting_change_password,R.id.rl_my_setting_user_personal,R.id.rl_my_setting_user_privacy_more, 2131297593})
+    @OnClick({R.id.rl_my_setting_version, R.id.rl_my_setting_logout, R.id.rl_my_setting_account, R.id.rl_my_setting_push, R.id.rl_my_setting_cancel_account,R.id.rl_my_setting_clear, R.id.rl_my_setting_change_password,R.id.rl_my_setting_user_personal,R.id.rl_my_setting_user_privacy_more, R.id.tv_my_setting_version})
     public void onViewClicked(View view) {
         //判断是否为重复点击
         if (verifyClickTime()) {
@@ -315,6 +315,7 @@ public class MySettingActivity extends BaseActivity {
                 break;
                 //版本更新
             case R.id.rl_my_setting_version:
+            case R.id.tv_my_setting_version:
                 double localVersion = mUpdateManager.getLocalVersion(mContext);
                 String apk_versioncode = (String)SPUtils.get(mContext, Config.APK_VERSIONCODE, "");
                 LogUtils.d(TAG,"localVersion="+localVersion);
