@@ -16,6 +16,7 @@ import com.galvirix.luchengjia.event.MessageEvent;
 import com.galvirix.luchengjia.ui.activity.my.MySettingAccountActivity;
 import com.galvirix.luchengjia.ui.activity.my.PhonesetActivity;
 import com.galvirix.luchengjia.utils.aliOss.AliOssUtils;
+import com.galvirix.myutilslibrary.framework.HttpConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -24,6 +25,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import stubserver.StubServer;
 
@@ -36,10 +39,13 @@ import java.util.List;
 /** Job 5: account and binding (账号与绑定): profile, avatar upload, save, phone change, WeChat. */
 public class MyAccountTest extends AppTest {
     private final List<String> events = new ArrayList<>();
+    /** a screen to close as soon as its save is announced, before anything else arrives */
+    private ActivityController<?> closing;
 
     @Subscribe
     public void onMessageEvent(MessageEvent event) {
         events.add(event.getKey());
+        if (closing != null) closing.pause().stop().destroy();
     }
 
     @Before
@@ -125,5 +131,45 @@ public class MyAccountTest extends AppTest {
         assertEquals("13800000009", server.order.orders.get(0).phone);
         // the account screen hears "PhonesetActivity" and shows the new number
         waitFor(() -> text(account, R.id.tv_mydata_phone).equals("13800000009"));
+    }
+
+    @Test
+    public void thePhoneChangeOpensWhenTheProfileFailedToLoad() {
+        Config.MOBILE = "13800000001";
+        server.stop();
+        Activity a = Robolectric.buildActivity(MySettingAccountActivity.class).setup().get();
+        waitForToast(HttpConfig.HTTP_NET_ERROR_MSG);
+        tap(a.findViewById(R.id.tv_mydata_phone_set));
+        Intent next = nextStarted();
+        assertEquals(PhonesetActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13800000001", next.getStringExtra("phone"));
+    }
+
+    @Test
+    public void answersArrivingAfterTheScreenClosedAreDropped() throws Exception {
+        ossToken();
+        server.users.get("13800000001").headUrl = "http://203.0.113.10:8080/files/head.jpg";
+        // the user leaves while a new head picture uploads
+        ActivityController<MySettingAccountActivity> first = Robolectric.buildActivity(MySettingAccountActivity.class).setup();
+        Activity a = first.get();
+        waitFor(() -> text(a, R.id.tv_mydata_phone).equals(Config.MOBILE) && !Config.MOBILE.isEmpty());
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        tap(a.findViewById(R.id.iv_mydata_headpic));
+        a.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        pickPhoto(a, "head.jpg");
+        first.pause().stop().destroy();
+        waitForToast("图片上传成功");
+
+        // a save asks the account screens, this one too, to reload, and this one closes
+        ActivityController<MySettingAccountActivity> second = Robolectric.buildActivity(MySettingAccountActivity.class).setup();
+        Activity b = second.get();
+        waitFor(() -> text(b, R.id.tv_mydata_phone).equals("13800000001"));
+        ShadowLog.clear();
+        closing = second;
+        EventBus.getDefault().register(this);
+        tap(b.findViewById(R.id.tv_mydata_save));
+        waitForToast("保存成功");
+        waitFor(() -> ShadowLog.getLogsForTag("MySettingAccountActivity").stream()
+                .anyMatch(l -> l.msg.startsWith("json:{\"code\"") && l.msg.contains("13800000001")));
     }
 }

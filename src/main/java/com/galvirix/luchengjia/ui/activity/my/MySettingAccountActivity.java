@@ -207,7 +207,7 @@ public class MySettingAccountActivity extends BaseActivity{
 				break;
 			case R.id.tv_mydata_phone_set:
 				Intent intent=new Intent(this,PhonesetActivity.class);
-				intent.putExtra("phone",userInfoBean.getData().getPhone());
+				intent.putExtra("phone",Config.MOBILE);
 				startActivity(intent);
 				break;
 			case R.id.ll_mydata_address:
@@ -330,6 +330,7 @@ public class MySettingAccountActivity extends BaseActivity{
 					dismissFragmentDialog();
 					String json=response.toString();
 					LogUtils.d(TAG,"json:"+json);
+					if (isDestroyed()){return;}//页面已关闭（如保存后自身收到通知重新获取）
 					userInfoBean= JsonUtils.json2Bean(json,UserInfoContentBean.class);
 					int code=userInfoBean.getCode();
 					if(code==200){
@@ -483,6 +484,7 @@ public class MySettingAccountActivity extends BaseActivity{
 					break;
 				case 3:
 					ToastUtils.show(context,"图片上传成功");
+					if (isDestroyed()){break;}//上传完成时页面已关闭
 					RequestOptions options=new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
 					Glide.with(context).load(url).apply(options).into(ivMydataHeadpic);
 					dismissFragmentDialog();

@@ -141,6 +141,7 @@ public class MydataActivity extends BaseActivity {
                     break;
                 case 3:
                     ToastUtils.show(context, "图片上传成功");
+                    if (isDestroyed()) break;//上传完成时页面已关闭
                     RequestOptions options = new RequestOptions()
                             .centerCrop()
                             .diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -204,7 +205,7 @@ public class MydataActivity extends BaseActivity {
                 break;
             case R.id.tv_mydata_phone_set://验证手机号码
                 Intent intent = new Intent(MydataActivity.this, PhonesetActivity.class);
-                intent.putExtra("phone", userInfoBean.getData().getPhone());
+                intent.putExtra("phone", Config.MOBILE);
                 startActivity(intent);
                 break;
             case R.id.ll_mydata_address:
@@ -298,6 +299,7 @@ public class MydataActivity extends BaseActivity {
                     dismissFragmentDialog();
                     String json = response.toString();
                     LogUtils.d(TAG, "json:" + json);
+                    if (isDestroyed()) return;//页面已关闭（如保存后自身收到通知重新获取）
                     userInfoBean = JsonUtils.json2Bean(json, UserInfoBean.class);
                     int code = userInfoBean.getCode();
                     if (code == 200) {
