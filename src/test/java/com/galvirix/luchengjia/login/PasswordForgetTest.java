@@ -15,6 +15,7 @@ import com.galvirix.luchengjia.AppTest;
 import com.galvirix.luchengjia.R;
 import com.galvirix.luchengjia.ui.activity.login.LoginActivity;
 import com.galvirix.luchengjia.ui.activity.my.PasswordForgetActivity;
+import com.galvirix.myutilslibrary.framework.HttpConfig;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -81,5 +82,17 @@ public class PasswordForgetTest extends AppTest {
         loginPassword.setText("new123");
         tap(login.findViewById(R.id.tv_login_login));
         waitFor(login::isFinishing);
+    }
+
+    @Test
+    public void aCodeRequestLostToTheNetworkCanBeRepeated() {
+        PasswordForgetActivity forget = Robolectric.buildActivity(PasswordForgetActivity.class).setup().get();
+        TextView getCode = forget.findViewById(R.id.tv_huoqu_code);
+        ((EditText) forget.findViewById(R.id.et_phone)).setText("13800000002");
+        server.stop();
+        tap(getCode);
+        waitForToast(HttpConfig.HTTP_NET_ERROR_MSG);
+        assertEquals(View.VISIBLE, getCode.getVisibility());
+        assertEquals(View.GONE, forget.findViewById(R.id.tv_daojishi).getVisibility());
     }
 }

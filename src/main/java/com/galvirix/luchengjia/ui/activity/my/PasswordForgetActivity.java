@@ -136,6 +136,11 @@ public class PasswordForgetActivity extends BaseActivity {
             OkhttpUtil.okHttpPost("http://203.0.113.1:8080//api/sys/user/sendcaptchafgtbyuser", map, new CallBackUtil.CallBackString() {
                 @Override
                 public void onFailure(int code, String msg) {
+                    tvHuoquCode.setText("重新获取验证码");
+                    ivLine.setVisibility(View.VISIBLE);
+                    tvHuoquCode.setVisibility(View.VISIBLE);
+                    ivLine2.setVisibility(View.GONE);
+                    tvDaojishi.setVisibility(View.GONE);
                     RequestMsgUtil.checkCode(mContext, code, msg,"http://203.0.113.1:8080//api/sys/user/sendcaptchafgtbyuser");
                 }
 
