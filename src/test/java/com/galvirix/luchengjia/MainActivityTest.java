@@ -75,7 +75,7 @@ public class MainActivityTest extends AppTest {
         pages.getChildAt(0).performClick();
         Intent link = nextStarted();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
-        assertEquals("www.baidu.com", link.getDataString());
+        assertEquals("https://www.baidu.com", link.getDataString());
     }
 
     @Test

@@ -79,9 +79,9 @@ public class MallFragment extends BaseListFragment<MallListBean> {
 
     private void getBannerData() {
         List<BannerDataBean.DataBean> list = new ArrayList<>();
-        list.add(new BannerDataBean.DataBean(R.mipmap.img_mall_bannertest,"www.baidu.com"));
-        list.add(new BannerDataBean.DataBean(R.mipmap.img_mall_bannertest,"www.baidu.com"));
-        list.add(new BannerDataBean.DataBean(R.mipmap.img_mall_bannertest,"www.baidu.com"));
+        list.add(new BannerDataBean.DataBean(R.mipmap.img_mall_bannertest,"https://www.baidu.com"));
+        list.add(new BannerDataBean.DataBean(R.mipmap.img_mall_bannertest,"https://www.baidu.com"));
+        list.add(new BannerDataBean.DataBean(R.mipmap.img_mall_bannertest,"https://www.baidu.com"));
         // Auto-play only makes sense with more than one image; with the three entries here it is
         // on.
         banner.setAutoPlayAble(list.size() > 1);
