@@ -134,11 +134,13 @@ public class MyAccountTest extends AppTest {
     }
 
     @Test
-    public void thePhoneChangeOpensWhenTheProfileFailedToLoad() {
+    public void withoutTheProfileThePhoneChangeOpensAndTheWeChatRowWaits() {
         Config.MOBILE = "13800000001";
         server.stop();
         Activity a = Robolectric.buildActivity(MySettingAccountActivity.class).setup().get();
         waitForToast(HttpConfig.HTTP_NET_ERROR_MSG);
+        // the WeChat row waits for the binding state
+        tap(a.findViewById(R.id.rl_bind_wx_));
         tap(a.findViewById(R.id.tv_mydata_phone_set));
         Intent next = nextStarted();
         assertEquals(PhonesetActivity.class.getName(), next.getComponent().getClassName());

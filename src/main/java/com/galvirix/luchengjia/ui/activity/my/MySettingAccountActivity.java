@@ -121,7 +121,7 @@ public class MySettingAccountActivity extends BaseActivity{
 	TextView tvMydataAddress;
 
     private String path;
-    private String status;
+    private String status = "";//微信绑定状态，个人信息返回前未知
 	private UserInfoContentBean userInfoBean;
 	private PostUserInfoBean postUserInfoBean;
 	private AlertDialog dialog;
