@@ -76,7 +76,7 @@ public class FeedbackTest extends AppTest {
             }
         });
         RecyclerView pics = a.findViewById(R.id.rv_feedback_pic);
-        pics.getChildAt(0).findViewById(R.id.iv_img).performClick();
+        openPicker(pics, 0);
         byte[][] photos = pickPhotos(a, "first.jpg", "second.jpg");
         uploading.await();
         waitFor(() -> pics.getChildCount() == 3);
@@ -97,18 +97,17 @@ public class FeedbackTest extends AppTest {
             throw new ClientException("网络异常");
         });
         RecyclerView pics = a.findViewById(R.id.rv_feedback_pic);
-        pics.getChildAt(0).findViewById(R.id.iv_img).performClick();
+        openPicker(pics, 0);
         byte[] first = pickPhotos(a, "first.jpg")[0];
         waitForToast("本地异常，如网络异常等");
         tap(a.findViewById(R.id.tv_feedback_commit));
         waitForToast("图片未上传成功，请重新上传");
         assertTrue(server.my.suggestions.isEmpty());
 
-        // picking another picture uploads the failed one too (the picker opens at most once in 800 ms)
+        // picking another picture uploads the failed one too
         Config.StsOss = oss;
-        Thread.sleep(800);
         waitFor(() -> pics.getChildCount() == 2);
-        pics.getChildAt(1).findViewById(R.id.iv_img).performClick();
+        openPicker(pics, 1);
         byte[] second = pickPhotos(a, "second.jpg")[0];
         waitForToast("图片上传成功");
         tap(a.findViewById(R.id.tv_feedback_commit));
@@ -125,6 +124,12 @@ public class FeedbackTest extends AppTest {
         Activity a = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.et_feedback_suggest)).setText("服务区地图不准");
         return a;
+    }
+
+    /** Taps the add tile at the given row; the picker opens at most once in 800 ms, so it waits that long first. */
+    private static void openPicker(RecyclerView pics, int row) throws InterruptedException {
+        Thread.sleep(800);
+        pics.getChildAt(row).findViewById(R.id.iv_img).performClick();
     }
 
     /** Hands the open picker the given photos at once, as the gallery does; returns their bytes. */
