@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -132,6 +133,13 @@ public abstract class AppTest {
 
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Whether a view under root that is shown has the given text, e.g. a list's error view. */
+    protected static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty() && found.get(0).isShown();
     }
 
     protected static void waitForToast(String text) {

@@ -155,17 +155,7 @@ public class AreaServiceIndexTest extends AppTest {
         waitFor(() -> shops.getChildCount() == 3);
         server.stop();
         tap(((RecyclerView) a.findViewById(R.id.rv_expressway_service_index_list_shaixuan)).getChildAt(1));
-        ViewGroup state = a.findViewById(R.id.stateLayout);
-        waitFor(() -> {
-            for (int i = 0; i < state.getChildCount(); i++) {
-                View v = state.getChildAt(i);
-                if (v.getVisibility() == View.VISIBLE && v instanceof TextView
-                        && ((TextView) v).getText().toString().endsWith("点击重试")) {
-                    return true;
-                }
-            }
-            return false;
-        });
+        waitFor(() -> shows(a.findViewById(R.id.stateLayout), "哎呀，网络断开了\n点击重试"));
     }
 
     private static String name(RecyclerView list, int i) {

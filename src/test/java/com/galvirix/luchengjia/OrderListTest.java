@@ -312,17 +312,7 @@ public class OrderListTest extends AppTest {
         assertEquals("2024-05-01 12:00:00", cell(found, 1, "time").getText().toString());
     }
 
-    /** The error text a list shows, or null while it shows none. */
-    private static String errorShown(RecyclerView rv) {
-        ViewGroup state = (ViewGroup) rv.getParent().getParent();
-        for (int i = 0; i < state.getChildCount(); i++) {
-            View v = state.getChildAt(i);
-            if (v instanceof TextView && v.getVisibility() == View.VISIBLE && ((TextView) v).getText().toString().endsWith("点击重试")) {
-                return ((TextView) v).getText().toString();
-            }
-        }
-        return null;
-    }
+    private static final String ERROR = "哎呀，网络断开了\n点击重试";
 
     @Test
     public void aNetworkErrorShowsRetry() throws Exception {
@@ -334,12 +324,12 @@ public class OrderListTest extends AppTest {
         System.setProperty("http.proxyPort", String.valueOf(closed));
         OrderListAllActivity a = open("0");
         RecyclerView all = tab(a, 0);
-        waitFor(() -> errorShown(all) != null);
+        waitFor(() -> shows((View) all.getParent().getParent(), ERROR));
         OrderSearchActivity s = Robolectric.buildActivity(OrderSearchActivity.class).setup().get();
         ((TextView) s.findViewById(R.id.et_title_search)).setText("牛肉");
         tap(s.findViewById(R.id.tv_search_search));
         RecyclerView found = s.findViewById(R.id.recyclerView);
-        waitFor(() -> errorShown(found) != null);
+        waitFor(() -> shows((View) found.getParent().getParent(), ERROR));
 
         // back on the network, a tap on the error loads the list
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
@@ -347,6 +337,6 @@ public class OrderListTest extends AppTest {
         for (int i = 0; i < state.getChildCount(); i++) {
             if (state.getChildAt(i).getVisibility() == View.VISIBLE) state.getChildAt(i).performClick();
         }
-        waitFor(() -> all.getAdapter().getItemCount() == 7 && errorShown(all) == null);
+        waitFor(() -> all.getAdapter().getItemCount() == 7 && !shows(state, ERROR));
     }
 }

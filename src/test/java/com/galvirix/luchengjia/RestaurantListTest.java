@@ -122,13 +122,6 @@ public class RestaurantListTest extends AppTest {
         return Robolectric.buildActivity(RestaurantListActivity.class, intent).setup().get();
     }
 
-    /** Whether a view under root that is shown has the given text, e.g. a list's error view. */
-    private static boolean shows(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty() && found.get(0).isShown();
-    }
-
     private static ImageView logo(RecyclerView list, int i) {
         return list.getChildAt(i).findViewById(R.id.iv_restaurant_list_tab_img);
     }

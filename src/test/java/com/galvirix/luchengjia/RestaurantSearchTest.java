@@ -106,13 +106,6 @@ public class RestaurantSearchTest extends AppTest {
         waitFor(() -> shows(goodsPage, "哎呀，网络断开了\n点击重试"));
     }
 
-    /** Whether a view under root that is shown has the given text, e.g. a list's error view. */
-    private static boolean shows(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty() && found.get(0).isShown();
-    }
-
     /** The picture of the given goods row. */
     private static Drawable picture(RecyclerView goods, int i) {
         return ((ImageView) goods.getChildAt(i).findViewById(R.id.iv_restaurant_list_search_goods_tab_img)).getDrawable();

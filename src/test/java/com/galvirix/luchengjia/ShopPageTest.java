@@ -270,13 +270,6 @@ public class ShopPageTest extends AppTest {
         return rv[0];
     }
 
-    /** Whether a view under root that is shown has the given text, e.g. a list's error view. */
-    private static boolean shows(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty() && found.get(0).isShown();
-    }
-
     private static List<QBadgeView> badges(View root) {
         List<QBadgeView> found = new ArrayList<>();
         if (root instanceof QBadgeView) {
