@@ -152,13 +152,7 @@ public class IndexTest extends AppTest {
 
         // pull to refresh asks the location stand-in: the car is near 石家庄
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(38.0);
-        fix.setLongitude(114.5);
-        Bundle address = new Bundle();
-        address.putString("adCode", "130102");
-        fix.setExtras(address);
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        fixNearShijiazhuang();
         drag(main.findViewById(R.id.smartRefreshLayout), 10, 600);
         waitFor(() -> "石家庄服务区".equals(text(R.id.tv_index_tab1_1_near)));
         assertEquals("简介：牛肉面、便利店、母婴室", text(R.id.tv_index_tab1_1_introduce));
@@ -259,9 +253,8 @@ public class IndexTest extends AppTest {
         assertEquals("130102", Config.cityCode);
     }
 
-    @Test
-    public void grantingTheLocationAtTheFirstStartLocatesThePage() {
-        SPUtils.put(app(), Config.PERMISSION_LOCATION, false);
+    /** The location stand-in's last fix: the car is near 石家庄. */
+    private static void fixNearShijiazhuang() {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(38.0);
         fix.setLongitude(114.5);
@@ -269,6 +262,12 @@ public class IndexTest extends AppTest {
         address.putString("adCode", "130102");
         fix.setExtras(address);
         shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    @Test
+    public void grantingTheLocationAtTheFirstStartLocatesThePage() {
+        SPUtils.put(app(), Config.PERMISSION_LOCATION, false);
+        fixNearShijiazhuang();
         launch();
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_location_confirm) != null);

@@ -48,17 +48,22 @@ public class OrderAppraiseTest extends AppTest {
         events.add(event);
     }
 
-    @Test
-    public void starsTextPhotosSubmitAndComplete() throws Exception {
-        login("13800000001");
-        AliOssUtils.getOssToken(app());
-        waitFor(() -> Config.StsToken);
+    /** The review screen for 福满楼餐厅's order 20240428120000004. */
+    private static OrderAppraiseSubmitActivity openReview() {
         Intent intent = new Intent(app(), OrderAppraiseSubmitActivity.class)
                 .putExtra("orderStatus", 50)
                 .putExtra("shopNo", "S001")
                 .putExtra("orderNo", "20240428120000004")
                 .putExtra("shopName", "福满楼餐厅");
-        OrderAppraiseSubmitActivity a = Robolectric.buildActivity(OrderAppraiseSubmitActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(OrderAppraiseSubmitActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void starsTextPhotosSubmitAndComplete() throws Exception {
+        login("13800000001");
+        AliOssUtils.getOssToken(app());
+        waitFor(() -> Config.StsToken);
+        OrderAppraiseSubmitActivity a = openReview();
 
         OrderConfirmTest.click(a, R.id.tv_order_appraise_submit_appraise);
         waitForToast("请打分");
@@ -120,12 +125,7 @@ public class OrderAppraiseTest extends AppTest {
     @Test
     public void uploadsFinishingOutOfOrderSucceedOnlyWhenAllHave() throws Exception {
         login("13800000001");
-        Intent intent = new Intent(app(), OrderAppraiseSubmitActivity.class)
-                .putExtra("orderStatus", 50)
-                .putExtra("shopNo", "S001")
-                .putExtra("orderNo", "20240428120000004")
-                .putExtra("shopName", "福满楼餐厅");
-        OrderAppraiseSubmitActivity a = Robolectric.buildActivity(OrderAppraiseSubmitActivity.class, intent).setup().get();
+        OrderAppraiseSubmitActivity a = openReview();
         RecyclerView pics = a.findViewById(R.id.rv_order_appraise_submit_pic);
         pics.getChildAt(0).findViewById(R.id.iv_img).performClick();
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
