@@ -52,4 +52,12 @@ public class NoticeTest extends AppTest {
         waitFor(() -> count.getText().toString().equals("0条未读"));
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null && dot(list, 0) == View.INVISIBLE);
     }
+
+    @Test
+    public void aListThatFailsToLoadOffersARetry() {
+        login("13800000001");
+        server.stop();
+        Activity a = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
+        waitFor(() -> shows(a.findViewById(R.id.stateLayout), "哎呀，网络断开了\n点击重试"));
+    }
 }

@@ -260,6 +260,8 @@ public class IndexFragmentTab1_1 extends BaseFragment {
                             LogUtils.d(TAG, "getIndexTab1Info.json" + json);
                             IndexTab1NoLoginBean indexTab1Bean = JsonUtils.json2Bean(json, IndexTab1NoLoginBean.class);
                             int code = indexTab1Bean.getCode();
+                            // a home page arriving after the user left the screen has no views to fill
+                            if (!isAdded()) return;
                             if (code == 200) {
                                 IndexTab1NoLoginBean.DataBean dataBean = indexTab1Bean.getData();
 

@@ -103,6 +103,7 @@ public class NoticeListActivity extends BaseListActivity<NoticeListBean.DataBean
                 @Override
                 public void onFailure(final int code, final String netMsg) {
                     dismissFragmentDialog();
+                    getListDataError(code, netMsg);
                     RequestMsgUtil.checkCode(mContext, code, netMsg, "http://203.0.113.10:8080/api/notice");
                 }
 
