@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.galvirix.luchengjia.common.Config;
 import com.galvirix.luchengjia.utils.SharedPrefHelper;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,10 +49,12 @@ public abstract class AppTest {
         Config.MODEL_IS_SHOW = false;
         Config.StsToken = false;
         // Each test has a new Application: drop singletons that hold the previous one's state.
-        // ButterKnife's click debouncer is re-enabled by a post to the previous test's main looper.
+        // ButterKnife's click debouncer is re-enabled by a post to the previous test's main looper;
+        // PictureSelector opens at most once in 800 ms, counted from the previous test's pick.
         reset(SharedPrefHelper.class, "sharedPrefHelper", null);
         reset(EventBus.class, "defaultInstance", null);
         reset(DebouncingOnClickListener.class, "enabled", true);
+        reset(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     private static void reset(Class<?> type, String field, Object value) throws Exception {

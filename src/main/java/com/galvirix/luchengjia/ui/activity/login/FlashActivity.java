@@ -279,7 +279,8 @@ public class FlashActivity extends BaseActivity {
         apk_url = (String) SPUtils.get(mContext, Config.APK_URL, "");
         mUpdateManager = new UpdateManager(mContext);
         localVersion = UpdateManager.getLocalVersion(mContext);
-        double apkVersion = StringUtil.isEmpty(apk_versioncode) ? 0 : Double.parseDouble(apk_versioncode);
+        //没有版本号或版本号不是数字（如1.0.1）时不提示更新
+        double apkVersion = apk_versioncode.matches("\\d+(\\.\\d+)?") ? Double.parseDouble(apk_versioncode) : 0;
         if (apkVersion > localVersion) {
             dialog = new AlertDialog.Builder(mContext);
             View view = View.inflate(mContext, R.layout.pop_item_common_update, null);

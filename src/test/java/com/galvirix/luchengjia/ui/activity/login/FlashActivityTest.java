@@ -77,6 +77,10 @@ public class FlashActivityTest extends AppTest {
         server.version.latestVersion = null;
         launch(true);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // a dotted version is no number to compare: no prompt either
+        server.version.latestVersion = "1.0.1";
+        launch(true);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         server.version = null;
         launch(true);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
