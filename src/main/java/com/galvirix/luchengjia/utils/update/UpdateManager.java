@@ -51,6 +51,13 @@ public class UpdateManager {
     }
 
     /**
+     * 服务器返回的版本号，为空或不是数字（如1.0.1）时为0，不提示更新
+     */
+    public static double getServerVersion(String versionCode) {
+        return versionCode.matches("\\d+(\\.\\d+)?") ? Double.parseDouble(versionCode) : 0;
+    }
+
+    /**
      * 本地版本名 versionName
      */
     public static String getLocalVersionName(Context context) {

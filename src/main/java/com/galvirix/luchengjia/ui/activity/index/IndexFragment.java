@@ -25,6 +25,7 @@ import com.galvirix.luchengjia.base.BaseFragment;
 import com.galvirix.luchengjia.common.Config;
 import com.galvirix.luchengjia.utils.update.UpdateManager;
 import com.galvirix.myutilslibrary.utils.SPUtils;
+import com.galvirix.myutilslibrary.utils.StringUtil;
 import com.galvirix.myutilslibrary.utils.ToastUtils;
 import com.galvirix.myutilslibrary.utils.Utils;
 
@@ -131,11 +132,11 @@ public class IndexFragment extends BaseFragment {
         String new_DESCRIPTION = (String) SPUtils.get(mContext, Config.APK_DESCRIPTION, "");
         mUpdateManager = new UpdateManager(mContext);
         Double localVersion = UpdateManager.getLocalVersion(mContext);
-        // An empty stored version code means nothing has been fetched, and a code that is not a
-        // number (e.g. "1.0.1") cannot be compared, so no dialog is shown.
-        if (new_VERSION_CODE.matches("\\d+(\\.\\d+)?")) {
-            // The comparison is numeric, so "10" beats "9".
-            if (Double.parseDouble(new_VERSION_CODE) > localVersion) {
+        // An empty stored version code means nothing has been fetched, so no dialog is shown.
+        if (!StringUtil.isEmpty(new_VERSION_CODE)) {
+            // A stored code that is not a number (e.g. "1.0.1") counts as 0. The comparison is
+            // numeric, so "10" beats "9".
+            if (UpdateManager.getServerVersion(new_VERSION_CODE) > localVersion) {
                 dialog = new AlertDialog.Builder(mContext);
                 //  获取Dialog布局
                 View view = View.inflate(mContext, R.layout.pop_item_common_update, null);

@@ -279,8 +279,7 @@ public class FlashActivity extends BaseActivity {
         apk_url = (String) SPUtils.get(mContext, Config.APK_URL, "");
         mUpdateManager = new UpdateManager(mContext);
         localVersion = UpdateManager.getLocalVersion(mContext);
-        //没有版本号或版本号不是数字（如1.0.1）时不提示更新
-        double apkVersion = apk_versioncode.matches("\\d+(\\.\\d+)?") ? Double.parseDouble(apk_versioncode) : 0;
+        double apkVersion = UpdateManager.getServerVersion(apk_versioncode);
         if (apkVersion > localVersion) {
             dialog = new AlertDialog.Builder(mContext);
             View view = View.inflate(mContext, R.layout.pop_item_common_update, null);

@@ -322,8 +322,8 @@ public class MySettingActivity extends BaseActivity {
                 LogUtils.d(TAG,"apk_versioncode="+apk_versioncode);
 
                 double versionCode = 0.0;
-                if (apk_versioncode.matches("\\d+(\\.\\d+)?")){//版本号不是数字（如1.0.1）时按0比较
-                    versionCode = Double.parseDouble(apk_versioncode);
+                if (!StringUtil.isEmpty(apk_versioncode)){
+                    versionCode = UpdateManager.getServerVersion(apk_versioncode);
                 }
                 //版本判断是否最新
                 if (versionCode <= localVersion) {
