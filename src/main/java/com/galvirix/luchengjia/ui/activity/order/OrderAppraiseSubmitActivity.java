@@ -347,14 +347,7 @@ public class OrderAppraiseSubmitActivity extends BaseActivity {
                                 // list handed to setOrderAppraise holds remote URLs once every
                                 // upload has finished.
                                 list_pic_appraise.set(p, bean.getData().getUrl());
-                                // Uploads can finish in any order, so success is reported only
-                                // once no entry still holds a local path.
-                                for (String pic : list_pic_appraise) {
-                                    if (!pic.contains("http")) {
-                                        return;
-                                    }
-                                }
-                                handler.sendEmptyMessage(3); //图片上传成功
+                                reportWhenAllUploaded();
                                 return;
                             } else {
                                 dismissFragmentDialog();
@@ -366,6 +359,19 @@ public class OrderAppraiseSubmitActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Uploads can finish in any order, so success is reported only once no entry still holds a
+     * local path.
+     */
+    private void reportWhenAllUploaded() {
+        for (String pic : list_pic_appraise) {
+            if (!pic.contains("http")) {
+                return;
+            }
+        }
+        handler.sendEmptyMessage(3); //图片上传成功
     }
 
     /**
@@ -389,13 +395,7 @@ public class OrderAppraiseSubmitActivity extends BaseActivity {
             Log.d("PutObject", "UploadSuccess");
             Log.d("ETag", putResult.getETag());
             Log.d("RequestId", putResult.getRequestId());
-
-            for (String pic : list_pic_appraise) {
-                if (!pic.contains("http")) {
-                    return;
-                }
-            }
-            handler.sendEmptyMessage(3); //图片上传成功
+            reportWhenAllUploaded();
         } catch (ClientException e) {
             // 本地异常如网络异常等。
             e.printStackTrace();
