@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.galvirix.luchengjia.common.Config;
 import com.galvirix.luchengjia.utils.SharedPrefHelper;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,7 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -147,6 +151,23 @@ public abstract class AppTest {
 
     protected static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Hands the open picker the given photos at once, as the gallery does; returns their bytes. */
+    protected static byte[][] pickPhotos(Activity a, String... names) throws Exception {
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        ArrayList<LocalMedia> media = new ArrayList<>();
+        byte[][] bytes = new byte[names.length][];
+        for (int i = 0; i < names.length; i++) {
+            File f = new File(a.getCacheDir(), names[i]);
+            bytes[i] = ("photo " + names[i]).getBytes();
+            Files.write(f.toPath(), bytes[i]);
+            LocalMedia m = new LocalMedia();
+            m.setPath(f.getPath());
+            media.add(m);
+        }
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(media));
+        return bytes;
     }
 
     /** Logs a user of the stand-in in, as a finished login leaves it. */

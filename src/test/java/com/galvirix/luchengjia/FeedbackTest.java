@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,17 +14,12 @@ import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
 import com.galvirix.luchengjia.common.Config;
 import com.galvirix.luchengjia.ui.activity.my.FeedbackActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
@@ -130,22 +124,5 @@ public class FeedbackTest extends AppTest {
     private static void openPicker(RecyclerView pics, int row) throws InterruptedException {
         Thread.sleep(800);
         pics.getChildAt(row).findViewById(R.id.iv_img).performClick();
-    }
-
-    /** Hands the open picker the given photos at once, as the gallery does; returns their bytes. */
-    private static byte[][] pickPhotos(Activity a, String... names) throws Exception {
-        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
-        ArrayList<LocalMedia> media = new ArrayList<>();
-        byte[][] bytes = new byte[names.length][];
-        for (int i = 0; i < names.length; i++) {
-            File f = new File(a.getCacheDir(), names[i]);
-            bytes[i] = ("photo " + names[i]).getBytes();
-            Files.write(f.toPath(), bytes[i]);
-            LocalMedia m = new LocalMedia();
-            m.setPath(f.getPath());
-            media.add(m);
-        }
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(media));
-        return bytes;
     }
 }

@@ -17,8 +17,6 @@ import com.galvirix.luchengjia.ui.activity.my.MySettingAccountActivity;
 import com.galvirix.luchengjia.ui.activity.my.PhonesetActivity;
 import com.galvirix.luchengjia.utils.aliOss.AliOssUtils;
 import com.galvirix.myutilslibrary.framework.HttpConfig;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -30,8 +28,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import stubserver.StubServer;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -62,14 +58,9 @@ public class MyAccountTest extends AppTest {
 
     /** Picks a photo in the PictureSelector the screen has opened, as the gallery hands it back; returns its bytes. */
     static byte[] pickPhoto(Activity a, String name) throws Exception {
-        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        Intent picker = shadowOf(a).peekNextStartedActivityForResult().intent;
         assertEquals("com.luck.picture.lib.PictureSelectorActivity", picker.getComponent().getClassName());
-        File f = new File(a.getCacheDir(), name);
-        Files.write(f.toPath(), ("photo " + name).getBytes());
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
-        return Files.readAllBytes(f.toPath());
+        return pickPhotos(a, name)[0];
     }
 
     static void ossToken() {

@@ -23,7 +23,6 @@ import com.galvirix.luchengjia.ui.activity.order.OrderAppraiseSubmitActivity;
 import com.galvirix.luchengjia.ui.activity.order.OrderAppraiseSubmitCompleteActivity;
 import com.galvirix.luchengjia.utils.aliOss.AliOssUtils;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,6 +39,7 @@ import stubserver.ShopEndpoints;
 
 /** Job 5: the review of an order (seeded 20240428120000004, to review) and the complete page. */
 public class OrderAppraiseTest extends AppTest {
+    private static final String[] PICKED = {"pick0.jpg", "pick1.jpg", "pick2.jpg"};
     private final List<MessageEvent> events = new ArrayList<>();
 
     @Subscribe
@@ -73,20 +72,10 @@ public class OrderAppraiseTest extends AppTest {
         // three photos picked, as PictureSelector hands them back, are uploaded
         RecyclerView pics = a.findViewById(R.id.rv_order_appraise_submit_pic);
         pics.getChildAt(0).findViewById(R.id.iv_img).performClick();
-        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        Intent picker = shadowOf(a).peekNextStartedActivityForResult().intent;
         assertEquals(picker, shadowOf(app()).getNextStartedActivity());
         assertEquals("com.luck.picture.lib.PictureSelectorActivity", picker.getComponent().getClassName());
-        List<LocalMedia> picked = new ArrayList<>();
-        List<byte[]> bytes = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            File f = new File(a.getCacheDir(), "pick" + i + ".jpg");
-            Files.write(f.toPath(), ("photo " + i).getBytes());
-            LocalMedia m = new LocalMedia();
-            m.setPath(f.getPath());
-            picked.add(m);
-            bytes.add(Files.readAllBytes(f.toPath()));
-        }
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        byte[][] bytes = pickPhotos(a, PICKED);
         MyPhotoAlbumDelCallBackAdapter adapter = (MyPhotoAlbumDelCallBackAdapter) pics.getAdapter();
         assertEquals(3, adapter.getItemCount());
         waitFor(() -> adapter.getDataList().stream().allMatch(p -> p.startsWith("http://")));
@@ -103,7 +92,7 @@ public class OrderAppraiseTest extends AppTest {
         String[] urls = c.picUrls.split(",");
         assertEquals(3, urls.length);
         for (int i = 0; i < 3; i++) {
-            assertArrayEquals(bytes.get(i), server.files.get(urls[i].substring(urls[i].indexOf("/files/") + 7)));
+            assertArrayEquals(bytes[i], server.files.get(urls[i].substring(urls[i].indexOf("/files/") + 7)));
         }
         assertEquals(OrderEndpoints.DONE, server.order.orders.get(3).status);
 
@@ -128,26 +117,15 @@ public class OrderAppraiseTest extends AppTest {
         OrderAppraiseSubmitActivity a = openReview();
         RecyclerView pics = a.findViewById(R.id.rv_order_appraise_submit_pic);
         pics.getChildAt(0).findViewById(R.id.iv_img).performClick();
-        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
-        List<LocalMedia> picked = new ArrayList<>();
-        List<File> files = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            File f = new File(a.getCacheDir(), "pick" + i + ".jpg");
-            Files.write(f.toPath(), ("photo " + i).getBytes());
-            LocalMedia m = new LocalMedia();
-            m.setPath(f.getPath());
-            picked.add(m);
-            files.add(f);
-        }
         // without an OSS token the screen starts no upload, so the uploads are run here, the last photo's first
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        pickPhotos(a, PICKED);
         waitForToast(a.getString(R.string.toast_oss_false));
         MyPhotoAlbumDelCallBackAdapter adapter = (MyPhotoAlbumDelCallBackAdapter) pics.getAdapter();
-        a.putImage(files.get(2), 2);
+        a.putImage(new File(a.getCacheDir(), PICKED[2]), 2);
         waitFor(() -> adapter.getDataList().get(2).startsWith("http://"));
         assertFalse(ShadowToast.showedToast("图片上传成功"));
-        a.putImage(files.get(0), 0);
-        a.putImage(files.get(1), 1);
+        a.putImage(new File(a.getCacheDir(), PICKED[0]), 0);
+        a.putImage(new File(a.getCacheDir(), PICKED[1]), 1);
         waitForToast("图片上传成功");
         assertTrue(adapter.getDataList().stream().allMatch(p -> p.startsWith("http://")));
     }
