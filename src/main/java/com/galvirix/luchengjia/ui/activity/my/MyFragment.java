@@ -294,10 +294,10 @@ public class MyFragment extends BaseFragment {
         });
     }
 
-    @OnClick({2131297574, 2131297575, 2131297573, 2131297594, 2131297531, 2131296792, 2131296804, 2131296803,
-            2131296810, 2131296800, 2131296805, 2131297517, 2131296629, 2131296797, 2131296796, 2131296799, 2131296798,
-            2131296811, 2131296812, 2131297595, 2131296657, 2131297050, 2131297596, 2131297532, 2131296640, 2131297040,
-            2131297597, 2131296658, 2131297062, 2131297061, 2131297051, 2131297049})
+    @OnClick({R.id.tv_my_login_no, R.id.tv_my_nickname, R.id.tv_my_introduce, R.id.tv_my_shiming, R.id.tv_my_chezhu, R.id.ll_my_chezhu, R.id.ll_my_guanzhu, R.id.ll_my_fensi,
+            R.id.ll_my_shoucang, R.id.ll_my_dianzan, R.id.ll_my_headmsg, R.id.tv_my_allorder, R.id.iv_mall_hot_more, R.id.ll_my_daifukuan, R.id.ll_my_daifahuo, R.id.ll_my_daishouhuo, R.id.ll_my_daipingjia,
+            R.id.ll_my_tuihuanhuo, R.id.ll_my_upbutton, R.id.tv_my_user_personal, R.id.iv_my_user_personal_more, R.id.rl_my_notice, R.id.tv_my_user_privacy, R.id.tv_my_clear, R.id.iv_my_clear_more, R.id.rl_my_clear,
+            R.id.tv_my_version, R.id.iv_my_version_more, R.id.rl_my_version, R.id.rl_my_shenfen, R.id.rl_my_setting, R.id.rl_my_logout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_my_chezhu:
