@@ -13,7 +13,7 @@ import com.galvirix.luchengjia.ui.activity.my.authentication.AuthenticationPersi
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 9: real-name authentication, submitted once, then shown as stored. */
+/** Real-name authentication, submitted once, then shown as stored. */
 public class AuthPersionTest extends AppTest {
 
     @Test

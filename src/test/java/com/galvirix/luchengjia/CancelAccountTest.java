@@ -16,7 +16,7 @@ import com.galvirix.luchengjia.ui.activity.my.CancelAccountConfirmActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 4: account removal from settings, a code sent to the phone, then the removal. */
+/** Account removal from settings, a code sent to the phone, then the removal. */
 public class CancelAccountTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import java.lang.reflect.Proxy;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
-/** Job 7: feedback needs text and a picture; the pictures go to OSS, then the feedback is sent. */
+/** Feedback needs text and a picture; the pictures go to OSS, then the feedback is sent. */
 public class FeedbackTest extends AppTest {
 
     @Test

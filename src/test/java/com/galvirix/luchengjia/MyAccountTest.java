@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 5: account and binding (账号与绑定): profile, avatar upload, save, phone change, WeChat. */
+/** Account and binding (账号与绑定): profile, avatar upload, save, phone change, WeChat. */
 public class MyAccountTest extends AppTest {
     private final List<String> events = new ArrayList<>();
     /** a screen to close as soon as its save is announced, before anything else arrives */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 3 and 4: settings, its logout, version check, cache, agreement pages, password and push settings. */
+/** Settings, its logout, version check, cache, agreement pages, password and push settings. */
 public class MySettingTest extends AppTest {
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 1-3: the 我的 tab of the main screen. */
+/** The 我的 tab of the main screen. */
 public class MyTabTest extends AppTest {
 
     private View openMyTab() {

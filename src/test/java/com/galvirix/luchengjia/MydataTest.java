@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import stubserver.StubServer;
 
-/** Job 6: the profile through api/sys/user/info, with the province picked from the saved area tree. */
+/** The profile through api/sys/user/info, with the province picked from the saved area tree. */
 public class MydataTest extends AppTest {
     private ActivityController<?> closing;
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 
 import stubserver.MyEndpoints;
 
-/** Job 8: the notice list with its unread marks and count, and marking all read. */
+/** The notice list with its unread marks and count, and marking all read. */
 public class NoticeTest extends AppTest {
 
     private static int dot(RecyclerView list, int position) {
