@@ -324,7 +324,6 @@ public class MydataActivity extends BaseActivity {
                             etMydataMailbox.setText(data.getEmail());
                         if (!StringUtil.isEmpty(data.getAreaName()))
                             tvMydataAddress.setText(data.getAreaName());
-                        StringUtil.isEmpty(data.getAreaId());
                         if (!StringUtil.isEmpty(data.getIndustry()))
                             etMydataTrade.setText(data.getIndustry());
                         if (!StringUtil.isEmpty(data.getCompany()))
