@@ -462,12 +462,12 @@ public class MydataActivity extends BaseActivity {
         }).start();
     }
 
-    public void putImage(String fileName, String url) {
+    public void putImage(String fileName, String filePath) {
 
         OSSLog.logDebug("create PutObjectRequest ");
         // 构造上传请求
         String timeStr = StringUtil.getTimeStr();
-        PutObjectRequest put = new PutObjectRequest("hdxr-oss", Config.OSS_FILE + timeStr + StringUtil.str2HexStr(fileName), url);
+        PutObjectRequest put = new PutObjectRequest("hdxr-oss", Config.OSS_FILE + timeStr + StringUtil.str2HexStr(fileName), filePath);
         put.setCRC64(OSSRequest.CRC64Config.YES);
         try {
             PutObjectResult putResult = Config.StsOss.putObject(put);
