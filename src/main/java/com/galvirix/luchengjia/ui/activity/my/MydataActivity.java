@@ -324,7 +324,6 @@ public class MydataActivity extends BaseActivity {
                             etMydataMailbox.setText(data.getEmail());
                         if (!StringUtil.isEmpty(data.getAreaName()))
                             tvMydataAddress.setText(data.getAreaName());
-                        StringUtil.isEmpty(data.getAreaId());
                         if (!StringUtil.isEmpty(data.getIndustry()))
                             etMydataTrade.setText(data.getIndustry());
                         if (!StringUtil.isEmpty(data.getCompany()))
@@ -463,12 +462,12 @@ public class MydataActivity extends BaseActivity {
         }).start();
     }
 
-    public void putImage(String fileName, String url) {
+    public void putImage(String fileName, String filePath) {
 
         OSSLog.logDebug("create PutObjectRequest ");
         // 构造上传请求
         String timeStr = StringUtil.getTimeStr();
-        PutObjectRequest put = new PutObjectRequest("hdxr-oss", Config.OSS_FILE + timeStr + StringUtil.str2HexStr(fileName), url);
+        PutObjectRequest put = new PutObjectRequest("hdxr-oss", Config.OSS_FILE + timeStr + StringUtil.str2HexStr(fileName), filePath);
         put.setCRC64(OSSRequest.CRC64Config.YES);
         try {
             PutObjectResult putResult = Config.StsOss.putObject(put);
