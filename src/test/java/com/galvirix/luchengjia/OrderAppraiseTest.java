@@ -37,7 +37,7 @@ import java.util.List;
 import stubserver.OrderEndpoints;
 import stubserver.ShopEndpoints;
 
-/** Job 5: the review of an order (seeded 20240428120000004, to review) and the complete page. */
+/** The review of an order (seeded 20240428120000004, to review) and the complete page. */
 public class OrderAppraiseTest extends AppTest {
     private static final String[] PICKED = {"pick0.jpg", "pick1.jpg", "pick2.jpg"};
     private final List<MessageEvent> events = new ArrayList<>();

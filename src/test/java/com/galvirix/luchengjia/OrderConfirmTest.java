@@ -26,7 +26,7 @@ import java.util.Map;
 import stubserver.Json;
 import stubserver.OrderEndpoints;
 
-/** Job 3: the confirm screen shows the chosen goods and amounts, takes 自提/堂食 and a note, and submits the order. */
+/** The confirm screen shows the chosen goods and amounts, takes 自提/堂食 and a note, and submits the order. */
 public class OrderConfirmTest extends AppTest {
     private static final String PHONE = "13800000001";
 

@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import stubserver.OrderEndpoints;
 
-/** Job 4: the order detail by status (seeded orders of 13800000001). */
+/** The order detail by status (seeded orders of 13800000001). */
 public class OrderFoodContentTest extends AppTest {
     private static final String PHONE = "13800000001";
 
