@@ -25,6 +25,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.galvirix.luchengjia.R;
 import com.galvirix.luchengjia.adapter.MyPhotoAlbumDelCallBackAdapter;
@@ -222,7 +223,7 @@ public class OrderAppraiseSubmitActivity extends BaseActivity {
                     .maxSelectNum(MAX_PIC - list_pic_appraise.size())// 最大图片选择数量
                     .minSelectNum(1)// 最小选择数量
                     .imageSpanCount(3)// 每行显示个数
-                    .selectionMode(2)// 多选
+                    .selectionMode(PictureConfig.MULTIPLE)// 多选
                     .isCompress(true)
                     .cutOutQuality(30)// 裁剪压缩质量
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
