@@ -30,15 +30,15 @@ public class OrderListTabAdapter extends BaseMultiItemQuickAdapter<OrderTabListB
         this.mContext = context;
         // The item type returned by each OrderTabListBean picks the layout, so only 1 and 2 are
         // bound below.
-        addItemType(1, R.layout.item_order_list_tab1);
-        addItemType(2, R.layout.item_order_list_tab2);
+        addItemType(OrderTabListBean.TYPE1, R.layout.item_order_list_tab1);
+        addItemType(OrderTabListBean.TYPE2, R.layout.item_order_list_tab2);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, OrderTabListBean item) {
 
         switch (helper.getItemViewType()) {
-            case 1:
+            case OrderTabListBean.TYPE1:
                 // Type 1 rows read getTypeBean1 and type 2 rows read getTypeBean2. Each bean is
                 // paired with its own layout's view IDs.
                 OrderTabItemBean.DataBean.RecordsBean typeBean1 = item.getTypeBean1();
@@ -127,7 +127,7 @@ public class OrderListTabAdapter extends BaseMultiItemQuickAdapter<OrderTabListB
                     helper.setText(R.id.tv_item_order_list_tab1_status, mContext.getResources().getString(R.string.default_));
                 }
                 break;
-            case 2:
+            case OrderTabListBean.TYPE2:
                 OrderTabItemBean.DataBean.RecordsBean typeBean2 = item.getTypeBean2();
                 RecyclerView tab2Rv = (RecyclerView) helper.getView(R.id.rv_item_order_list_tab2);
                 // A new layout manager and inner adapter are made on every bind. The inner list is

@@ -86,10 +86,10 @@ public class OrderListTabFragment extends BaseListFragment<OrderTabListBean> {
                 intent = new Intent(mContext, OrderFoodContentActivity.class);
 
                 switch (mList.get(position).getItemType()) {
-                    case 1://1条
+                    case OrderTabListBean.TYPE1://1条
                         intent.putExtra("orderNo", mList.get(position).getTypeBean1().getOrderNo());
                         break;
-                    case 2://多条
+                    case OrderTabListBean.TYPE2://多条
                         intent.putExtra("orderNo", mList.get(position).getTypeBean2().getOrderNo());
                         break;
                 }
@@ -306,9 +306,9 @@ public class OrderListTabFragment extends BaseListFragment<OrderTabListBean> {
                             for (int i = 0; i < dataBean.getRecords().size(); i++) {
                                 //表示只有一个或没有商品
                                 if (dataBean.getRecords().get(i).getShopVo() == null || dataBean.getRecords().get(i).getShopVo().size() <= 1) {
-                                    orderTabListBean = new OrderTabListBean(1, dataBean.getRecords().get(i), null);
+                                    orderTabListBean = new OrderTabListBean(OrderTabListBean.TYPE1, dataBean.getRecords().get(i), null);
                                 } else if (dataBean.getRecords().get(i).getShopVo() != null && dataBean.getRecords().get(i).getShopVo().size() > 1) {
-                                    orderTabListBean = new OrderTabListBean(2, null, dataBean.getRecords().get(i));
+                                    orderTabListBean = new OrderTabListBean(OrderTabListBean.TYPE2, null, dataBean.getRecords().get(i));
                                 }
                                 list.add(orderTabListBean);
                             }

@@ -231,10 +231,10 @@ public class OrderSearchActivity extends BaseListActivity<OrderTabListBean> {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 intent = new Intent(mContext, OrderFoodContentActivity.class);
                 switch (mList.get(position).getItemType()) {
-                    case 1://单店
+                    case OrderTabListBean.TYPE1://单店
                         intent.putExtra("orderNo", mList.get(position).getTypeBean1().getOrderNo());
                         break;
-                    case 2://多店
+                    case OrderTabListBean.TYPE2://多店
                         intent.putExtra("orderNo", mList.get(position).getTypeBean2().getOrderNo());
                         break;
                 }
@@ -464,9 +464,9 @@ public class OrderSearchActivity extends BaseListActivity<OrderTabListBean> {
                         if (!StringUtil.isEmpty(data.getRecords())) {
                             for (int i = 0; i < data.getRecords().size(); i++) {
                                 if (data.getRecords().get(i).getShopVo() == null || data.getRecords().get(i).getShopVo().size() <= 1) {
-                                    tabListBean = new OrderTabListBean(1, data.getRecords().get(i), null);
+                                    tabListBean = new OrderTabListBean(OrderTabListBean.TYPE1, data.getRecords().get(i), null);
                                 } else if (data.getRecords().get(i).getShopVo() != null && data.getRecords().get(i).getShopVo().size() > 1) {
-                                    tabListBean = new OrderTabListBean(2, null, data.getRecords().get(i));
+                                    tabListBean = new OrderTabListBean(OrderTabListBean.TYPE2, null, data.getRecords().get(i));
                                 }
                                 orderList.add(tabListBean);
                             }
