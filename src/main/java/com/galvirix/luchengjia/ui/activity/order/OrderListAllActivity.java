@@ -454,9 +454,9 @@ public class OrderListAllActivity extends BaseActivity {
 
             Window window = alertDialog.getWindow();
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-            // A zero color is fully transparent, so only the inflated layout's own background
-            // shows; the window is then stretched to full width and pinned to the bottom.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window background lets only the inflated layout's own background
+            // show; the window is then stretched to full width and pinned to the bottom.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams param = alertDialog.getWindow().getAttributes();
             // 把该对话框的背景设置为完全透明
