@@ -202,7 +202,7 @@ public class OrderListAllActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.tv_title_search, R.id.iv_order_list_all_select, R.id.tv_topBar_center})
+    @OnClick({R.id.tv_title_search, R.id.iv_order_list_all_select, R.id.ll_order_list_all_search})
     public void onViewClicked(View view) {
         if (verifyClickTime()) return;
         switch (view.getId()) {
