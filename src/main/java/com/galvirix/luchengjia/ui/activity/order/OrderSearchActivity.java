@@ -423,25 +423,25 @@ public class OrderSearchActivity extends BaseListActivity<OrderTabListBean> {
      * 获取搜索的订单列表
      */
     private void getOrderList() {
-        Map<String, String> headMap = new HashMap<>();
-        headMap.put("status", "");
-        headMap.put("orderNoOrName", "" + input_search);
-        headMap.put("pageSize", pageSize + "");
-        headMap.put("pageNum", page + "");
+        Map<String, String> paramMap = new HashMap<>();
+        paramMap.put("status", "");
+        paramMap.put("orderNoOrName", "" + input_search);
+        paramMap.put("pageSize", pageSize + "");
+        paramMap.put("pageNum", page + "");
         if(StringUtil.isEmpty(input_pcid)){
-            headMap.put("pcid","");
+            paramMap.put("pcid","");
         }else {
-            headMap.put("pcid", input_pcid);
+            paramMap.put("pcid", input_pcid);
         }
         if(StringUtil.isEmpty(input_timeType)){
-            headMap.put("timeType","");
+            paramMap.put("timeType","");
         }else {
-            headMap.put("timeType", input_timeType);
+            paramMap.put("timeType", input_timeType);
         }
-        LogUtils.d(TAG, "getOrderList.map=" + headMap.toString());
-        JsonUtils.bean2Json(headMap);
+        LogUtils.d(TAG, "getOrderList.map=" + paramMap.toString());
+        JsonUtils.bean2Json(paramMap);
         try {
-            OkhttpUtil.okHttpGet("http://203.0.113.10:8080/mall/order/orderList", headMap, new CallBackUtil.CallBackString() {
+            OkhttpUtil.okHttpGet("http://203.0.113.10:8080/mall/order/orderList", paramMap, new CallBackUtil.CallBackString() {
 
                 @Override
                 public void onFailure(int code, String errorMessage) {
@@ -483,7 +483,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderTabListBean> {
         }
     }
 
-    private void showCancelDialog(String orderNoOrStatus) {
+    private void showCancelDialog(String orderNo) {
         //1.创建AlertDialog
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         //VIEW
@@ -530,7 +530,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderTabListBean> {
             @Override
             public void onClick(View view) {
                 String selected = mAdapter.getSelected();
-                setOrderCancel(orderNoOrStatus, selected);
+                setOrderCancel(orderNo, selected);
             }
         });
         //此过程是为了alertDialog弹窗显示在底部
@@ -550,9 +550,9 @@ public class OrderSearchActivity extends BaseListActivity<OrderTabListBean> {
     }
 
     //更新取消后的数据
-    public void setOrderCancel(String orderNoOrStatus, String selected) {
+    public void setOrderCancel(String orderNo, String selected) {
         Map<String, String> paramMap = new HashMap<>();
-        paramMap.put("orderNo", orderNoOrStatus);
+        paramMap.put("orderNo", orderNo);
         paramMap.put("message", selected);
         LogUtils.d(TAG, "setOrderCancel.map=" + paramMap.toString());
         try {
