@@ -37,11 +37,11 @@ public class OrderListTabOrderCancelAdapter extends BaseQuickAdapter<String, Bas
     }
 
     /**
-     * Takes the reason text itself despite the parameter name; callers must refresh the list
-     * themselves, since this does not notify the adapter.
+     * Takes the reason text itself; callers must refresh the list themselves, since this does not
+     * notify the adapter.
      */
-    public void setSelected(String position) {
-        selected = position;
+    public void setSelected(String reason) {
+        selected = reason;
     }
 
     public String getSelected() {
