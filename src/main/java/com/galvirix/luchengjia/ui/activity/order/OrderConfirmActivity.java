@@ -368,14 +368,14 @@ public class OrderConfirmActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onResponse(String o, Response response) throws IOException {
+                public void onResponse(String response, Response response2) throws IOException {
 
-                    String json = o.toString();
+                    String json = response.toString();
                     LogUtils.d(TAG, "getGouwuche.json:" + json);
 
                     RestaurantGouwucheBean bean = JsonUtils.json2Bean(json, RestaurantGouwucheBean.class);
-                    int tag = bean.getCode();
-                    if (tag == 200) {
+                    int code = bean.getCode();
+                    if (code == 200) {
                         list_gouwuche_no_expire.clear();
                         list_gouwuche_no_expire.addAll(bean.getData().getGoodsList());
                         //购物车列表
@@ -391,7 +391,7 @@ public class OrderConfirmActivity extends BaseActivity {
                         dismissFragmentDialog();
                     } else {
                         dismissFragmentDialog();
-                        RequestMsgUtil.checkCode(mContext, tag, bean.getMsg(), "http://203.0.113.10:8080/mall/cart");
+                        RequestMsgUtil.checkCode(mContext, code, bean.getMsg(), "http://203.0.113.10:8080/mall/cart");
                     }
                 }
             });
@@ -441,9 +441,9 @@ public class OrderConfirmActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onResponse(String o, Response response) throws IOException {
+                public void onResponse(String response, Response response2) throws IOException {
 
-                    String json = o.toString();
+                    String json = response.toString();
                     LogUtils.d(TAG, "setOrder.json:" + json);
 
                     OrderContentBean bean = JsonUtils.json2Bean(json, OrderContentBean.class);
