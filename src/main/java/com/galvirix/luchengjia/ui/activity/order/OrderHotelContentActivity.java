@@ -161,11 +161,11 @@ public class OrderHotelContentActivity extends BaseActivity {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // Splits remaining time into minutes and leftover seconds, e.g. 125000 ms gives 2 and
             // 5, shown as "2:5" since seconds are not zero-padded.
-            int minute = (int) TimeUnit.MILLISECONDS.toMinutes(l);
-            int second = (int) TimeUnit.MILLISECONDS.toSeconds(l - TimeUnit.MINUTES.toMillis(minute));
+            int minute = (int) TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished);
+            int second = (int) TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished - TimeUnit.MINUTES.toMillis(minute));
             tv_order_not_pay_countdown.setText(minute + ":" + second);
 
         }
