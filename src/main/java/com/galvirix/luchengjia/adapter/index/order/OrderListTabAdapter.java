@@ -136,10 +136,10 @@ public class OrderListTabAdapter extends BaseMultiItemQuickAdapter<OrderTabListB
                 LinearLayoutManager manager = new LinearLayoutManager(mContext);
                 manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 tab2Rv.setLayoutManager(manager);
-                List<OrderTabItemBean.DataBean.RecordsBean.ShopVoBean> news = new ArrayList<>();
-                news.clear();
-                news.addAll(item.getTypeBean2().getShopVo());
-                OrderListTab2TabAdapter adapter = new OrderListTab2TabAdapter(mContext, news);
+                List<OrderTabItemBean.DataBean.RecordsBean.ShopVoBean> shopVoList = new ArrayList<>();
+                shopVoList.clear();
+                shopVoList.addAll(item.getTypeBean2().getShopVo());
+                OrderListTab2TabAdapter adapter = new OrderListTab2TabAdapter(mContext, shopVoList);
                 tab2Rv.setAdapter(adapter);
                 if (!StringUtil.isEmpty(typeBean2.getName())) {
                     helper.setText(R.id.tv_item_order_list_tab2_restaurant, typeBean2.getName());
