@@ -353,8 +353,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderTabListBean> {
     private void setGouwucheList(List<Integer> goodsIdList, String shopNo, String shopName, String pid) {
         showFragmentDialog("");
         Map<String, Object> paramMap = new HashMap<>();
-        Integer[] goodsid = goodsIdList.toArray(new Integer[goodsIdList.size()]);
-        paramMap.put("goodsId", goodsid);
+        paramMap.put("goodsId", goodsIdList.toArray(new Integer[goodsIdList.size()]));
         paramMap.put("shopNo", shopNo);
         paramMap.put("isAddCart", true);
         String jsonString = new Gson().toJson(paramMap);
@@ -529,8 +528,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderTabListBean> {
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String selected = mAdapter.getSelected();
-                setOrderCancel(orderNo, selected);
+                setOrderCancel(orderNo, mAdapter.getSelected());
             }
         });
         //此过程是为了alertDialog弹窗显示在底部
