@@ -75,8 +75,6 @@ public class OrderRecommendListAdapter extends BaseQuickAdapter<RecommendListBea
         }
 
         if (!StringUtil.isIntEmpty(data.getMonthlySales())) {
-            // Monthly sales are parsed with Integer.valueOf, so a value that is not a plain
-            // integer throws here.
             helper.setText(R.id.tv_restaurant_list_tab_count, "月售" + MyUtils.getSoldCount(Integer.valueOf(data.getMonthlySales())));
         } else {
             helper.setText(R.id.tv_restaurant_list_tab_count, mContext.getResources().getString(R.string.default_));
