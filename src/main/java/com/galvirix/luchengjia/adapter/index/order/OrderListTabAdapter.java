@@ -30,15 +30,15 @@ public class OrderListTabAdapter extends BaseMultiItemQuickAdapter<OrderTabListB
         this.mContext = context;
         // The item type returned by each OrderTabListBean picks the layout, so only 1 and 2 are
         // bound below.
-        addItemType(1, R.layout.item_order_list_tab1);
-        addItemType(2, R.layout.item_order_list_tab2);
+        addItemType(OrderTabListBean.TYPE1, R.layout.item_order_list_tab1);
+        addItemType(OrderTabListBean.TYPE2, R.layout.item_order_list_tab2);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, OrderTabListBean item) {
 
         switch (helper.getItemViewType()) {
-            case 1:
+            case OrderTabListBean.TYPE1:
                 // Type 1 rows read getTypeBean1 and type 2 rows read getTypeBean2. Each bean is
                 // paired with its own layout's view IDs.
                 OrderTabItemBean.DataBean.RecordsBean typeBean1 = item.getTypeBean1();
@@ -127,7 +127,7 @@ public class OrderListTabAdapter extends BaseMultiItemQuickAdapter<OrderTabListB
                     helper.setText(R.id.tv_item_order_list_tab1_status, mContext.getResources().getString(R.string.default_));
                 }
                 break;
-            case 2:
+            case OrderTabListBean.TYPE2:
                 OrderTabItemBean.DataBean.RecordsBean typeBean2 = item.getTypeBean2();
                 RecyclerView tab2Rv = (RecyclerView) helper.getView(R.id.rv_item_order_list_tab2);
                 // A new layout manager and inner adapter are made on every bind. The inner list is
@@ -136,10 +136,10 @@ public class OrderListTabAdapter extends BaseMultiItemQuickAdapter<OrderTabListB
                 LinearLayoutManager manager = new LinearLayoutManager(mContext);
                 manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 tab2Rv.setLayoutManager(manager);
-                List<OrderTabItemBean.DataBean.RecordsBean.ShopVoBean> news = new ArrayList<>();
-                news.clear();
-                news.addAll(item.getTypeBean2().getShopVo());
-                OrderListTab2TabAdapter adapter = new OrderListTab2TabAdapter(mContext, news);
+                List<OrderTabItemBean.DataBean.RecordsBean.ShopVoBean> shopVoList = new ArrayList<>();
+                shopVoList.clear();
+                shopVoList.addAll(item.getTypeBean2().getShopVo());
+                OrderListTab2TabAdapter adapter = new OrderListTab2TabAdapter(mContext, shopVoList);
                 tab2Rv.setAdapter(adapter);
                 if (!StringUtil.isEmpty(typeBean2.getName())) {
                     helper.setText(R.id.tv_item_order_list_tab2_restaurant, typeBean2.getName());

@@ -202,7 +202,7 @@ public class OrderListAllActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.tv_title_search, R.id.iv_order_list_all_select, R.id.tv_topBar_center})
+    @OnClick({R.id.tv_title_search, R.id.iv_order_list_all_select, R.id.ll_order_list_all_search})
     public void onViewClicked(View view) {
         if (verifyClickTime()) return;
         switch (view.getId()) {
@@ -454,9 +454,9 @@ public class OrderListAllActivity extends BaseActivity {
 
             Window window = alertDialog.getWindow();
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-            // A zero color is fully transparent, so only the inflated layout's own background
-            // shows; the window is then stretched to full width and pinned to the bottom.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window background lets only the inflated layout's own background
+            // show; the window is then stretched to full width and pinned to the bottom.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams param = alertDialog.getWindow().getAttributes();
             // 把该对话框的背景设置为完全透明

@@ -231,10 +231,10 @@ public class OrderSearchActivity extends BaseListActivity<OrderTabListBean> {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 intent = new Intent(mContext, OrderFoodContentActivity.class);
                 switch (mList.get(position).getItemType()) {
-                    case 1://单店
+                    case OrderTabListBean.TYPE1://单店
                         intent.putExtra("orderNo", mList.get(position).getTypeBean1().getOrderNo());
                         break;
-                    case 2://多店
+                    case OrderTabListBean.TYPE2://多店
                         intent.putExtra("orderNo", mList.get(position).getTypeBean2().getOrderNo());
                         break;
                 }
@@ -353,8 +353,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderTabListBean> {
     private void setGouwucheList(List<Integer> goodsIdList, String shopNo, String shopName, String pid) {
         showFragmentDialog("");
         Map<String, Object> paramMap = new HashMap<>();
-        Integer[] goodsid = goodsIdList.toArray(new Integer[goodsIdList.size()]);
-        paramMap.put("goodsId", goodsid);
+        paramMap.put("goodsId", goodsIdList.toArray(new Integer[goodsIdList.size()]));
         paramMap.put("shopNo", shopNo);
         paramMap.put("isAddCart", true);
         String jsonString = new Gson().toJson(paramMap);
@@ -423,25 +422,25 @@ public class OrderSearchActivity extends BaseListActivity<OrderTabListBean> {
      * 获取搜索的订单列表
      */
     private void getOrderList() {
-        Map<String, String> headMap = new HashMap<>();
-        headMap.put("status", "");
-        headMap.put("orderNoOrName", "" + input_search);
-        headMap.put("pageSize", pageSize + "");
-        headMap.put("pageNum", page + "");
+        Map<String, String> paramMap = new HashMap<>();
+        paramMap.put("status", "");
+        paramMap.put("orderNoOrName", "" + input_search);
+        paramMap.put("pageSize", pageSize + "");
+        paramMap.put("pageNum", page + "");
         if(StringUtil.isEmpty(input_pcid)){
-            headMap.put("pcid","");
+            paramMap.put("pcid","");
         }else {
-            headMap.put("pcid", input_pcid);
+            paramMap.put("pcid", input_pcid);
         }
         if(StringUtil.isEmpty(input_timeType)){
-            headMap.put("timeType","");
+            paramMap.put("timeType","");
         }else {
-            headMap.put("timeType", input_timeType);
+            paramMap.put("timeType", input_timeType);
         }
-        LogUtils.d(TAG, "getOrderList.map=" + headMap.toString());
-        JsonUtils.bean2Json(headMap);
+        LogUtils.d(TAG, "getOrderList.map=" + paramMap.toString());
+        JsonUtils.bean2Json(paramMap);
         try {
-            OkhttpUtil.okHttpGet("http://203.0.113.10:8080/mall/order/orderList", headMap, new CallBackUtil.CallBackString() {
+            OkhttpUtil.okHttpGet("http://203.0.113.10:8080/mall/order/orderList", paramMap, new CallBackUtil.CallBackString() {
 
                 @Override
                 public void onFailure(int code, String errorMessage) {
@@ -464,9 +463,9 @@ public class OrderSearchActivity extends BaseListActivity<OrderTabListBean> {
                         if (!StringUtil.isEmpty(data.getRecords())) {
                             for (int i = 0; i < data.getRecords().size(); i++) {
                                 if (data.getRecords().get(i).getShopVo() == null || data.getRecords().get(i).getShopVo().size() <= 1) {
-                                    tabListBean = new OrderTabListBean(1, data.getRecords().get(i), null);
+                                    tabListBean = new OrderTabListBean(OrderTabListBean.TYPE1, data.getRecords().get(i), null);
                                 } else if (data.getRecords().get(i).getShopVo() != null && data.getRecords().get(i).getShopVo().size() > 1) {
-                                    tabListBean = new OrderTabListBean(2, null, data.getRecords().get(i));
+                                    tabListBean = new OrderTabListBean(OrderTabListBean.TYPE2, null, data.getRecords().get(i));
                                 }
                                 orderList.add(tabListBean);
                             }
@@ -483,7 +482,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderTabListBean> {
         }
     }
 
-    private void showCancelDialog(String orderNoOrStatus) {
+    private void showCancelDialog(String orderNo) {
         //1.创建AlertDialog
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         //VIEW
@@ -529,8 +528,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderTabListBean> {
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String selected = mAdapter.getSelected();
-                setOrderCancel(orderNoOrStatus, selected);
+                setOrderCancel(orderNo, mAdapter.getSelected());
             }
         });
         //此过程是为了alertDialog弹窗显示在底部
@@ -550,9 +548,9 @@ public class OrderSearchActivity extends BaseListActivity<OrderTabListBean> {
     }
 
     //更新取消后的数据
-    public void setOrderCancel(String orderNoOrStatus, String selected) {
+    public void setOrderCancel(String orderNo, String selected) {
         Map<String, String> paramMap = new HashMap<>();
-        paramMap.put("orderNo", orderNoOrStatus);
+        paramMap.put("orderNo", orderNo);
         paramMap.put("message", selected);
         LogUtils.d(TAG, "setOrderCancel.map=" + paramMap.toString());
         try {
