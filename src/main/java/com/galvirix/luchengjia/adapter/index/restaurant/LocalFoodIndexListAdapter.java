@@ -27,8 +27,7 @@ public class LocalFoodIndexListAdapter extends BaseQuickAdapter<LocalFoodListBea
     protected void convert(BaseViewHolder helper, LocalFoodListBean bean) {
 
         RoundCornerImageView imageView = helper.getView(R.id.iv_local_food_index_list_index_list_img);
-        // The image field is parsed as an integer and loaded as a resource id, not as a URL; a
-        // non-numeric value throws.
+        // The image field is a resource id and is loaded as one, not as a URL.
         if (!StringUtil.isIntEmpty(bean.getImg())) {
             GlideApp.with(mContext.getApplicationContext()).load(Integer.valueOf(bean.getImg()))
                     .error(R.mipmap.icon_default_1)

@@ -34,8 +34,8 @@ public class RestaurantContentRightListAdapter extends BaseQuickAdapter<Restaura
     @Override
     protected void convert(BaseViewHolder helper, RestaurantContentRightBean bean) {
         RoundCornerImageView img = helper.getView(R.id.riv_restaurant_content_right_pic);
-        // Picture is a numeric resource id parsed from the field; when it is missing nothing is
-        // loaded and a recycled image may stay.
+        // Picture is a resource id; when it is missing nothing is loaded and a recycled image may
+        // stay.
         if (!StringUtil.isIntEmpty(bean.getPic())) {
             GlideApp.with(mContext.getApplicationContext()).load(Integer.valueOf(bean.getPic()))
                     .error(R.mipmap.icon_default_1)

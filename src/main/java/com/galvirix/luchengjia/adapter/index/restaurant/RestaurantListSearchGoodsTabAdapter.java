@@ -59,8 +59,6 @@ public class RestaurantListSearchGoodsTabAdapter extends BaseQuickAdapter<Restau
         }
 
         if (!StringUtil.isIntEmpty(item.getSaleMonth())){
-            // Integer.valueOf throws if saleMonth is not a plain integer, so only numeric values
-            // may reach this line.
             helper.setText(R.id.tv_restaurant_list_search_goods_tab_sales_count,"月售"+MyUtils.getSoldCount(Integer.valueOf(item.getSaleMonth())));
         } else {
             helper.setText(R.id.tv_restaurant_list_search_goods_tab_sales_count,mContext.getResources().getString(R.string.default_));

@@ -72,8 +72,6 @@ public class RestaurantListTabAdapter extends BaseQuickAdapter<RestaurantListBea
         }
 
         if (!StringUtil.isIntEmpty(item.getSaleMonth())){
-            // Integer.valueOf throws on a non-numeric saleMonth, so this relies on the value
-            // holding digits only.
             helper.setText(R.id.tv_restaurant_list_tab_count,"月售"+ MyUtils.getSoldCount(Integer.valueOf(item.getSaleMonth())));
         } else {
             helper.setText(R.id.tv_restaurant_list_tab_count,mContext.getResources().getString(R.string.default_));

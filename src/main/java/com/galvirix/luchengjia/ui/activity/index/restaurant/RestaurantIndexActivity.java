@@ -162,8 +162,6 @@ public class RestaurantIndexActivity extends BaseActivity {
               tvRestaurantContextScore.setText(data.getScore() + "分");
             }
             if (!StringUtil.isIntEmpty(data.getSaleMonth())) {
-              // saleMonth is parsed with Integer.valueOf, so a non-numeric value throws
-              // NumberFormatException here.
               tvRestaurantContextCount.setText("月售" + MyUtils.getSoldCount(Integer.valueOf(data.getSaleMonth())));
             }
             if (!StringUtil.isEmpty(data.getIntro())) {

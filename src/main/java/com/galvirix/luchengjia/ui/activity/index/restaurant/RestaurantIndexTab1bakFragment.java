@@ -397,8 +397,7 @@ public class RestaurantIndexTab1bakFragment extends BaseFragment {
                 showDialog(true);
                 break;
             case R.id.iv_restaurant_index_tab12_gouwuche_submit:
-                // Submitting is refused while the cart is empty, including carts that hold only
-                // expired items' lists from the server.
+                // Submitting is refused while the cart is empty.
                 if (StringUtil.isEmpty(list_gouwuche)) {
                     ToastUtils.show(mContext, "请选择商品");
                 } else {
