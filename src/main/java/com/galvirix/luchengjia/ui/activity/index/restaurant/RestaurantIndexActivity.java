@@ -313,10 +313,10 @@ public class RestaurantIndexActivity extends BaseActivity {
    * Delivered on the main thread because the handler changes view visibility.
    */
   @Subscribe(threadMode = ThreadMode.MAIN) public void onMessageEvent(MessageEvent event) {
-    String context = event.getKey();
+    String key = event.getKey();
     // A key or draft that is null makes the switch throw NullPointerException; keys that do not
     // match are ignored.
-    switch (context) {
+    switch (key) {
       case "RestaurantIndexTab1Fragment2_gouwuche":
         String draft = event.getDraft();
         switch (draft) {

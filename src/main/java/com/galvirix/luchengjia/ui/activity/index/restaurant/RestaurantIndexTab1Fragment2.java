@@ -76,11 +76,11 @@ public class RestaurantIndexTab1Fragment2 extends BaseFragment {
      * Static so the nested static config classes and the cart click handler can reach it. It is
      * replaced with freshly parsed data each time initView runs.
      */
-    private static List<MyTestGroupedItem> list1 = new ArrayList<>();
+    private static List<MyTestGroupedItem> menuItems = new ArrayList<>();
     /**
-     * Cart entries hold the same ItemInfo objects as list1, so setting a count on one also changes
-     * what the menu list shows. It is cleared in onDestroyView, so the cart does not outlive the
-     * view.
+     * Cart entries hold the same ItemInfo objects as menuItems, so setting a count on one also
+     * changes what the menu list shows. It is cleared in onDestroyView, so the cart does not
+     * outlive the view.
      */
     private static List<MyTestGroupedItem.ItemInfo> list_gouwuche = new ArrayList<>();
     private ElemeSecondaryAdapterConfig elemeSecondaryAdapterConfig;
@@ -112,15 +112,15 @@ public class RestaurantIndexTab1Fragment2 extends BaseFragment {
         EventBus.getDefault().register(this);
 
         // The menu is parsed from a bundled string resource on every initView. Counts saved on
-        // list1 items therefore start again from the parsed values whenever the view is rebuilt.
-        list1 = (List) JsonUtils.json2Collection(getString(R.string.eleme2_json),
+        // the menu items therefore start again from the parsed values whenever the view is rebuilt.
+        menuItems = (List) JsonUtils.json2Collection(getString(R.string.eleme2_json),
                 new TypeToken<List<MyTestGroupedItem>>(){}.getType());
 
         elemePrimaryAdapterConfig = new ElemePrimaryAdapterConfig();
         elemeSecondaryAdapterConfig = new ElemeSecondaryAdapterConfig();
 
         // The configs are created first because init needs both the primary and secondary binders.
-        linkage.init(list1, elemePrimaryAdapterConfig, elemeSecondaryAdapterConfig);
+        linkage.init(menuItems, elemePrimaryAdapterConfig, elemeSecondaryAdapterConfig);
 
         rvRestaurantIndexTab12GouwucheList.setHasFixedSize(true);
         rvRestaurantIndexTab12GouwucheList.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(mContext));
@@ -136,16 +136,16 @@ public class RestaurantIndexTab1Fragment2 extends BaseFragment {
                         // Stays 0 if no menu item's title matches the cart entry. In that case the
                         // cart entry's count is set to 0.
                         int count = 0;
-                        for (int i1=0; i1<list1.size(); i1++) {
-                            if (!list1.get(i1).isHeader()) {
+                        for (int i1=0; i1<menuItems.size(); i1++) {
+                            if (!menuItems.get(i1).isHeader()) {
                                 // Cart entries are matched to menu items by title, not by
                                 // identity. Two dishes with the same title would both be updated.
-                                if (list_gouwuche.get(position).getTitle().equals(list1.get(i1).info.getTitle())) {
+                                if (list_gouwuche.get(position).getTitle().equals(menuItems.get(i1).info.getTitle())) {
                                     // The new count comes from the cart entry's current count, so
                                     // the number is the same for every matching menu item. For
                                     // example, a count of 2 becomes 3.
                                     count = list_gouwuche.get(position).getCount() + 1;
-                                    list1.get(i1).getInfo().setCount(count);
+                                    menuItems.get(i1).getInfo().setCount(count);
                                 }
                             }
                         }
@@ -159,13 +159,13 @@ public class RestaurantIndexTab1Fragment2 extends BaseFragment {
                     case R.id.tv_restaurant_content_list_gouwuche_choose_sub_btn: {
                         int count = 0;
                         int before = list_gouwuche.get(position).getCount();
-                        for (int i1=0; i1<list1.size(); i1++) {
-                            if (!list1.get(i1).isHeader()) {
-                                if (list_gouwuche.get(position).getTitle().equals(list1.get(i1).info.getTitle())) {
+                        for (int i1=0; i1<menuItems.size(); i1++) {
+                            if (!menuItems.get(i1).isHeader()) {
+                                if (list_gouwuche.get(position).getTitle().equals(menuItems.get(i1).info.getTitle())) {
                                     // With count 1, this yields 0 on the menu item, which hides
                                     // its counter and shows its add button again on the next bind.
                                     count = before - 1;
-                                    list1.get(i1).getInfo().setCount(count);
+                                    menuItems.get(i1).getInfo().setCount(count);
                                 }
                             }
                         }

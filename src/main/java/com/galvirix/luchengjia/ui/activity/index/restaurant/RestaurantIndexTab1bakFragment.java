@@ -435,9 +435,9 @@ public class RestaurantIndexTab1bakFragment extends BaseFragment {
         if (builderLocation == null) {
             builderLocation = new AlertDialog.Builder(mContext, R.style.dialog_no_background
             );
-            View inflate1 = View.inflate(mContext, R.layout.dialog_gouwuche1, null);
-            rv_restaurant_index_tab12_gouwuche_list = inflate1.findViewById(R.id.rv_restaurant_index_tab12_gouwuche_list);
-            builderLocation.setView(inflate1);
+            View dialogView = View.inflate(mContext, R.layout.dialog_gouwuche1, null);
+            rv_restaurant_index_tab12_gouwuche_list = dialogView.findViewById(R.id.rv_restaurant_index_tab12_gouwuche_list);
+            builderLocation.setView(dialogView);
             alertDialog = builderLocation.create();
             // Show and dismiss are broadcast so other screens can react to the cart dialog being
             // open.

@@ -91,15 +91,15 @@ public class RestaurantListActivity extends BaseActivity {
                 // together.
                 list_name.add(classBean.getData().get(i).getName());
 
-                RestaurantListTabFragment fragment1 = new RestaurantListTabFragment();
+                RestaurantListTabFragment fragment = new RestaurantListTabFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("serviceAreaId", serviceAreaId );//服务商id
                 // The + "" turns a null id into the string "null", which is not empty and would
                 // then be sent as ccid.
                 bundle.putString("id", classBean.getData().get(i).getId() + "");
                 bundle.putString("pid", pid);
-                fragment1.setArguments(bundle);
-                fragmentList.add(fragment1);
+                fragment.setArguments(bundle);
+                fragmentList.add(fragment);
             }
         }
         // Keeps every page alive once created, so switching tabs does not reload them. The value
