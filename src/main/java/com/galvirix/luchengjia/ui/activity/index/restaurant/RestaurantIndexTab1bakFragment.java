@@ -320,8 +320,7 @@ public class RestaurantIndexTab1bakFragment extends BaseFragment {
         // Keeping size-1 pages offscreen keeps every page alive, so the refresh loop in
         // getGouwuche reaches all of them. ViewPager2 rejects a limit of 0, so with 0 or 1 pages
         // the limit is 1. Example: 5 categories give a limit of 4.
-        int check = fragmentList.size()>1?fragmentList.size()-1:1;
-        vp_restaurant_index_tab1_right.setOffscreenPageLimit(check);
+        vp_restaurant_index_tab1_right.setOffscreenPageLimit(fragmentList.size()>1?fragmentList.size()-1:1);
         MainFragmentViewpager2Adapter adapter = new MainFragmentViewpager2Adapter(getChildFragmentManager(),getLifecycle(),fragmentList);
         vp_restaurant_index_tab1_right.setAdapter(adapter);
 
