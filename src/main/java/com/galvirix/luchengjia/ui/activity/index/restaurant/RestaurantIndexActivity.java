@@ -162,8 +162,6 @@ public class RestaurantIndexActivity extends BaseActivity {
               tvRestaurantContextScore.setText(data.getScore() + "分");
             }
             if (!StringUtil.isIntEmpty(data.getSaleMonth())) {
-              // saleMonth is parsed with Integer.valueOf, so a non-numeric value throws
-              // NumberFormatException here.
               tvRestaurantContextCount.setText("月售" + MyUtils.getSoldCount(Integer.valueOf(data.getSaleMonth())));
             }
             if (!StringUtil.isEmpty(data.getIntro())) {
@@ -315,10 +313,10 @@ public class RestaurantIndexActivity extends BaseActivity {
    * Delivered on the main thread because the handler changes view visibility.
    */
   @Subscribe(threadMode = ThreadMode.MAIN) public void onMessageEvent(MessageEvent event) {
-    String context = event.getKey();
+    String key = event.getKey();
     // A key or draft that is null makes the switch throw NullPointerException; keys that do not
     // match are ignored.
-    switch (context) {
+    switch (key) {
       case "RestaurantIndexTab1Fragment2_gouwuche":
         String draft = event.getDraft();
         switch (draft) {

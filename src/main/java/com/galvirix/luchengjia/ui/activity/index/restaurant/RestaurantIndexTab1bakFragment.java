@@ -320,8 +320,7 @@ public class RestaurantIndexTab1bakFragment extends BaseFragment {
         // Keeping size-1 pages offscreen keeps every page alive, so the refresh loop in
         // getGouwuche reaches all of them. ViewPager2 rejects a limit of 0, so with 0 or 1 pages
         // the limit is 1. Example: 5 categories give a limit of 4.
-        int check = fragmentList.size()>1?fragmentList.size()-1:1;
-        vp_restaurant_index_tab1_right.setOffscreenPageLimit(check);
+        vp_restaurant_index_tab1_right.setOffscreenPageLimit(fragmentList.size()>1?fragmentList.size()-1:1);
         MainFragmentViewpager2Adapter adapter = new MainFragmentViewpager2Adapter(getChildFragmentManager(),getLifecycle(),fragmentList);
         vp_restaurant_index_tab1_right.setAdapter(adapter);
 
@@ -397,8 +396,7 @@ public class RestaurantIndexTab1bakFragment extends BaseFragment {
                 showDialog(true);
                 break;
             case R.id.iv_restaurant_index_tab12_gouwuche_submit:
-                // Submitting is refused while the cart is empty, including carts that hold only
-                // expired items' lists from the server.
+                // Submitting is refused while the cart is empty.
                 if (StringUtil.isEmpty(list_gouwuche)) {
                     ToastUtils.show(mContext, "请选择商品");
                 } else {
@@ -436,9 +434,9 @@ public class RestaurantIndexTab1bakFragment extends BaseFragment {
         if (builderLocation == null) {
             builderLocation = new AlertDialog.Builder(mContext, R.style.dialog_no_background
             );
-            View inflate1 = View.inflate(mContext, R.layout.dialog_gouwuche1, null);
-            rv_restaurant_index_tab12_gouwuche_list = inflate1.findViewById(R.id.rv_restaurant_index_tab12_gouwuche_list);
-            builderLocation.setView(inflate1);
+            View dialogView = View.inflate(mContext, R.layout.dialog_gouwuche1, null);
+            rv_restaurant_index_tab12_gouwuche_list = dialogView.findViewById(R.id.rv_restaurant_index_tab12_gouwuche_list);
+            builderLocation.setView(dialogView);
             alertDialog = builderLocation.create();
             // Show and dismiss are broadcast so other screens can react to the cart dialog being
             // open.
