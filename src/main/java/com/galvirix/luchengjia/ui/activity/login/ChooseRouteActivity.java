@@ -561,7 +561,7 @@ public class ChooseRouteActivity extends BaseActivity {
     }
 
 
-    @OnClick({2131297617, 2131297339, 2131297345, 2131297347, 2131296578, 2131297341, 2131297340})
+    @OnClick({R.id.tv_next, R.id.tv_choose_route_choose, R.id.tv_choose_route_route, R.id.tv_choose_route_start, R.id.iv_choose_route_dingwei, R.id.tv_choose_route_end_title, R.id.tv_choose_route_end})
     public void onViewClicked(View view) {
         if (verifyClickTime()) {
             return;

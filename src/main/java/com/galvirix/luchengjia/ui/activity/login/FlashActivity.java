@@ -187,7 +187,7 @@ public class FlashActivity extends BaseActivity {
     }
 
     @Override
-    @OnClick({2131297318, 2131297317})
+    @OnClick({R.id.tv_agreement_ok, R.id.tv_agreement_no})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_agreement_ok:
