@@ -2,6 +2,7 @@ package com.galvirix.luchengjia.ui.view.popwindows;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,9 +31,8 @@ public class FullSelectedPop extends BasePopup<FullSelectedPop> {
 
     @Override
     protected void initAttributes() {
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the popup spans the full
-        // width and is as tall as its list.
-        setContentView(R.layout.spinner_choosepop_full, -1, -2);
+        // The popup spans the full width and is as tall as its list.
+        setContentView(R.layout.spinner_choosepop_full, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setOutsideTouchable(true);
     }
 

@@ -2,6 +2,7 @@ package com.galvirix.luchengjia.ui.view.popwindows;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -32,7 +33,7 @@ public class HotelContentFangxingChoosePop extends BasePopup<HotelContentFangxin
 
     @Override
     protected void initAttributes() {
-        setContentView(R.layout.spinner_hotel_content_fangxing_choosepop_full, -1, -2);
+        setContentView(R.layout.spinner_hotel_content_fangxing_choosepop_full, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setOutsideTouchable(true);
         setFocusAndOutsideEnable(true);
     }
