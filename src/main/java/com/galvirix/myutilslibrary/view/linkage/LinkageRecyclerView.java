@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvirix.myutilslibrary.R;
@@ -52,7 +53,7 @@ public class LinkageRecyclerView<T extends BaseGroupedItem.ItemInfo> extends Lin
                 int position = holder.getBindingAdapterPosition();
                 select(position);
                 mScrollByClick = true;
-                RecyclerViewScrollHelper.smoothScrollToPosition(mRvSecondary, -1, mHeaderPositions.get(position));
+                RecyclerViewScrollHelper.smoothScrollToPosition(mRvSecondary, LinearSmoothScroller.SNAP_TO_START, mHeaderPositions.get(position));
                 mPrimaryConfig.onItemClick(holder, v, group(position).header);
             });
             return holder;

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public class RecyclerViewScrollHelper {
 
     /**
-     * type -1 aligns the target to the top, 1 aligns it to the bottom, and any other value uses
-     * the default scroll. Layout managers that are not LinearLayoutManager are ignored and nothing
-     * scrolls.
+     * type SNAP_TO_START aligns the target to the top, SNAP_TO_END aligns it to the bottom, and any
+     * other value uses the default scroll. Layout managers that are not LinearLayoutManager are
+     * ignored and nothing scrolls.
      */
     public static void smoothScrollToPosition(RecyclerView recyclerView, int type, int position) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -19,9 +19,9 @@ public class RecyclerViewScrollHelper {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
             LinearSmoothScroller linearSmoothScroller;
             // 确定方向
-            if (type == -1) {
+            if (type == LinearSmoothScroller.SNAP_TO_START) {
                 linearSmoothScroller = new TopSmoothScroller(recyclerView.getContext());
-            } else if (type == 1) {
+            } else if (type == LinearSmoothScroller.SNAP_TO_END) {
                 linearSmoothScroller = new BottomSmoothScroller(recyclerView.getContext());
             } else {
                 // The default scroller moves only as far as needed to make the target visible.
