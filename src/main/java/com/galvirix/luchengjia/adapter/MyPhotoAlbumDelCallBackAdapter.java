@@ -130,12 +130,12 @@ public class MyPhotoAlbumDelCallBackAdapter extends RecyclerView.Adapter<MyPhoto
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder viewHolder, int b) {
+    public void onBindViewHolder(final ViewHolder viewHolder, int position) {
 
 
         // The add tile gets no image load here and only hides the delete icon; the click listener
         // stays on ivImg when the holder is reused as a picture row.
-        if (getItemViewType(b) == TYPE_CAMERA) {
+        if (getItemViewType(position) == TYPE_CAMERA) {
             viewHolder.ivImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -170,7 +170,7 @@ public class MyPhotoAlbumDelCallBackAdapter extends RecyclerView.Adapter<MyPhoto
                     mOnDelPicClickListener.onDelPicClick(index);
                 }
             });
-            String url = list.get(b);
+            String url = list.get(position);
 
             RequestOptions options = new RequestOptions().centerCrop()
                     .placeholder(R.mipmap.icon_default_1)
