@@ -43,6 +43,6 @@ public interface ILinkagePrimaryAdapterConfig {
     /**
      * 一级条目点击回调，默认不处理
      */
-    default void onItemClick(LinkagePrimaryViewHolder itemView, View the, String linkageTag) {
+    default void onItemClick(LinkagePrimaryViewHolder itemView, View view, String linkageTag) {
     }
 }
