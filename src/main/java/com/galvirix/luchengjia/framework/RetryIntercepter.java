@@ -17,8 +17,7 @@ public class RetryIntercepter implements Interceptor {
     //重写
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Response response = retry(chain, 0);
-        return response;
+        return retry(chain, 0);
     }
 
     public Response retry(Chain chain, int count) throws IOException {

@@ -12,8 +12,7 @@ public  class TupianshibieUtil {
      * 新建用于存放图片的文件
      */
     public static File getSaveFile(Context context) {
-        File file = new File(context.getFilesDir(), "pic.jpg");
-        return file;
+        return new File(context.getFilesDir(), "pic.jpg");
     }
 
 

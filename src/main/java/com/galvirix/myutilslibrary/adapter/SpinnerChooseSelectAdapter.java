@@ -56,8 +56,7 @@ public  class SpinnerChooseSelectAdapter  extends RecyclerView.Adapter<RecyclerV
                 itemClickListener.onClick(v, SpinnerChooseSelectAdapter.this);
             }
         });
-        ItemViewHolder holder=new ItemViewHolder(layout);
-        return holder;
+        return new ItemViewHolder(layout);
     }
 
 

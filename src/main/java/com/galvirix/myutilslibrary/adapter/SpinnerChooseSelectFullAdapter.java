@@ -56,8 +56,7 @@ public  class SpinnerChooseSelectFullAdapter extends RecyclerView.Adapter<Recycl
                 itemClickListener.onClick(v, SpinnerChooseSelectFullAdapter.this);
             }
         });
-        ItemViewHolder holder=new ItemViewHolder(layout);
-        return holder;
+        return new ItemViewHolder(layout);
     }
 
 
