@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: paying a consult. A method must be chosen; Alipay's stand-in answers unpaid; WeChat is not installed here. */
+/** Paying a consult. A method must be chosen; Alipay's stand-in answers unpaid; WeChat is not installed here. */
 public class PayTest extends AppTest {
     private ActivityController<PayActivity> controller;
 
