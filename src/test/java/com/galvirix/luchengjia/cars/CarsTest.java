@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Collections;
 
-/** Job 3 (cars): the cars screens, their tab page and help list, and NoDataActivity show what their code gives. */
+/** The cars screens, their tab page and help list, and NoDataActivity show what their code gives. */
 public class CarsTest extends AppTest {
 
     @Test

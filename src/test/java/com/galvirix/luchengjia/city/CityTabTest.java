@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 5: the home tab's city tab (邯郸), shown when MODEL_IS_SHOW. */
+/** The home tab's city tab (邯郸), shown when MODEL_IS_SHOW. */
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
 public class CityTabTest extends AppTest {
 

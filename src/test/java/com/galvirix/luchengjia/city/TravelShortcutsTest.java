@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Calendar;
 
-/** Job 4: the home tab's shortcuts 美食/特产, 景点 and 服务 and the screens they open. */
+/** The home tab's shortcuts 美食/特产, 景点 and 服务 and the screens they open. */
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
 public class TravelShortcutsTest extends AppTest {
 
