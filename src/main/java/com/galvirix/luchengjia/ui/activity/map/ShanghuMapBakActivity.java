@@ -211,16 +211,16 @@ public class ShanghuMapBakActivity extends FragmentActivity implements View.OnCl
                         poiAroundDialog.show();
                         poiAroundDialog.setOnClickListener(new PoiAroundDialog.OnOnClickListener() {
                             @Override
-                            public void onOnClick(String formatAddress, double latitude, double longitude, String businessArea) {
+                            public void onOnClick(String formatAddress, double longitude, double latitude, String businessArea) {
 
                                 // Fills the form from the chosen point of interest and re-centres
                                 // the map on it, replacing any earlier marker.
                                 etDwXxdz.setText(formatAddress);
-                                etDwJd.setText(String.valueOf(latitude));
-                                etDwWd.setText(String.valueOf(longitude));
+                                etDwJd.setText(String.valueOf(longitude));
+                                etDwWd.setText(String.valueOf(latitude));
                                 et_dw_scmc.setText(businessArea);
                                 //地图 以选中的坐标为中心点
-                                aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(longitude, latitude)));
+                                aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(latitude, longitude)));
 
 
                                 if (marker != null) {
@@ -229,7 +229,7 @@ public class ShanghuMapBakActivity extends FragmentActivity implements View.OnCl
                                 }
                                 //中间显示的坐标
                                 markerOptions = new MarkerOptions();
-                                markerOptions.position(new LatLng(longitude, latitude));
+                                markerOptions.position(new LatLng(latitude, longitude));
                                 markerOptions.draggable(false);// Marker不可拖动
                                 markerOptions.infoWindowEnable(false);
                                 View markerView = LayoutInflater.from(mContext).inflate(R.layout.map_marker_default_icon, mapView, false);
