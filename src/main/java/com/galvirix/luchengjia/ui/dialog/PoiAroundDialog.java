@@ -114,8 +114,8 @@ public class PoiAroundDialog extends Dialog implements PoiSearch.OnPoiSearchList
     }
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
-        if (i == 1000) {
+    public void onPoiSearched(PoiResult poiResult, int rCode) {
+        if (rCode == 1000) {
             if (poiResult != null && poiResult.getQuery() != null) {// 搜到结果
                 if (poiResult.getQuery().equals(query)) {// 是否是同一条
                     this.poiResult = poiResult;
