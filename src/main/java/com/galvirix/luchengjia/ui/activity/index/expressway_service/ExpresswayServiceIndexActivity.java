@@ -208,12 +208,12 @@ public class ExpresswayServiceIndexActivity extends BaseListActivity<ExpresswayS
 
         etTitleSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -221,9 +221,9 @@ public class ExpresswayServiceIndexActivity extends BaseListActivity<ExpresswayS
             // input_search is emptied and the unfiltered list is fetched again. Non-empty text
             // waits for the search action or button.
             @Override
-            public void afterTextChanged(Editable arg0) {
-                if (StringUtil.isEmpty(arg0.toString().trim())) {
-                    input_search = arg0.toString().trim();
+            public void afterTextChanged(Editable s) {
+                if (StringUtil.isEmpty(s.toString().trim())) {
+                    input_search = s.toString().trim();
                     refreshData();
                 }
             }
