@@ -63,10 +63,8 @@ public class NewsFragmentTab1 extends BaseListFragment<NewsFragmentTab1ListBean>
     @Override
     public void getListData() {
         mList = new ArrayList<>();
-        NewsFragmentTab1ListBean bean1 = new NewsFragmentTab1ListBean(R.mipmap.img_rooming_service_list1, "蔚来首款旅行车型—ET5旅行版正式上市", "来源：新车资讯");
-        mList.add(bean1);
-        NewsFragmentTab1ListBean bean2 = new NewsFragmentTab1ListBean(R.mipmap.img_rooming_service_list2, "保时捷全新Hypercar概念车，纯电跑车，蝴蝶门，\n保时捷新LOGO...", "来源：新车资讯");
-        mList.add(bean2);
+        mList.add(new NewsFragmentTab1ListBean(R.mipmap.img_rooming_service_list1, "蔚来首款旅行车型—ET5旅行版正式上市", "来源：新车资讯"));
+        mList.add(new NewsFragmentTab1ListBean(R.mipmap.img_rooming_service_list2, "保时捷全新Hypercar概念车，纯电跑车，蝴蝶门，\n保时捷新LOGO...", "来源：新车资讯"));
 
         getListDataSuccess(mList);
     }
