@@ -60,8 +60,6 @@ public class ExpresswayServiceIndexListAdapter extends BaseQuickAdapter<Expressw
         }
 
         if(!StringUtil.isIntEmpty(item.getSaleMonth())){
-            // Integer.valueOf throws NumberFormatException if the month sales string is not a
-            // plain integer.
             helper.setText(R.id.tv_expressway_service_index_list_count,"月售"+ MyUtils.getSoldCount(Integer.valueOf(item.getSaleMonth())));
         }else{
             helper.setText(R.id.tv_expressway_service_index_list_count,mContext.getResources().getString(R.string.default_));

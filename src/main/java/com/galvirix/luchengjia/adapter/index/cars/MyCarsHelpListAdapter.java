@@ -27,8 +27,8 @@ public class MyCarsHelpListAdapter extends BaseQuickAdapter<MyCarsHelpListBean, 
     @Override
     protected void convert(BaseViewHolder helper, MyCarsHelpListBean bean) {
         CircleImageView headpic=helper.getView(R.id.iv_city_forum_index_list_headpic);
-        // getImg is parsed with Integer.valueOf and loaded as a resource id, so it must be numeric
-        // text; error and fallback both show icon_default_1.
+        // getImg is a drawable resource id, loaded through Glide's load(Integer); error and
+        // fallback both show icon_default_1.
         if (!StringUtil.isIntEmpty(bean.getImg())) {
             // The application context keeps the Glide request tied to the app rather than to the
             // current screen's lifecycle.

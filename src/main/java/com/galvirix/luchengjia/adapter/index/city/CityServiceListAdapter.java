@@ -27,8 +27,7 @@ public class CityServiceListAdapter extends BaseQuickAdapter<CityServiceListBean
     @Override
     protected void convert(BaseViewHolder helper, CityServiceListBean bean) {
         ImageView serviceIcon = helper.getView(R.id.iv_city_service_icon);
-        // The image is parsed with Integer.valueOf, so getImg must be numeric text such as
-        // "2131230890".
+        // getImg is a drawable resource id, loaded through Glide's load(Integer).
         if (!StringUtil.isIntEmpty(bean.getImg())) {
             GlideApp.with(mContext.getApplicationContext())
                     .load(Integer.valueOf(bean.getImg()))

@@ -26,8 +26,7 @@ public class CityServiceListListAdapter extends BaseQuickAdapter<CityServiceList
     @Override
     protected void convert(BaseViewHolder helper, CityServiceListListBean bean) {
         RoundCornerImageView serviceIcon = helper.getView(R.id.iv_room_service_list_img);
-        // getImg must be numeric text because it is parsed with Integer.valueOf and used as a
-        // resource id.
+        // getImg is a drawable resource id, loaded through Glide's load(Integer).
         if (!StringUtil.isIntEmpty(bean.getImg())) {
             GlideApp.with(mContext.getApplicationContext())
                     .load(Integer.valueOf(bean.getImg()))

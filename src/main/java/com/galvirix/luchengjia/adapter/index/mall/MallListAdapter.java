@@ -27,7 +27,7 @@ public class MallListAdapter extends BaseQuickAdapter<MallListBean, BaseViewHold
     protected void convert(BaseViewHolder helper, MallListBean item) {
         RoundCornerImageView localfoodindexlist = (RoundCornerImageView) helper.getView(R.id.iv_local_food_index_list_index_list_img);
         // Glide is given the application context, so the load is not tied to the activity. The
-        // default icon covers both a failed load and a null URL.
+        // default icon covers a failed load.
         if (!StringUtil.isIntEmpty(item.getImg())) {
             GlideApp.with(mContext.getApplicationContext()).load(item.getImg()).error(R.mipmap.icon_default_1).fallback(R.mipmap.icon_default_1).into(localfoodindexlist);
         }

@@ -26,8 +26,8 @@ public class NewsTab1Adapter extends BaseQuickAdapter<NewsFragmentTab1ListBean, 
     @Override
     protected void convert(BaseViewHolder helper, NewsFragmentTab1ListBean item) {
         RoundCornerImageView newsFragmentListImg = (RoundCornerImageView) helper.getView(R.id.iv_item_news_tab1_list_img);
-        // The image is loaded only when the URL is not empty. The default icon covers a failed
-        // load or a null model.
+        // The image is loaded only when the picture id is not 0. The default icon covers a
+        // failed load.
         if (!StringUtil.isIntEmpty(item.getPic())) {
             GlideApp.with(mContext.getApplicationContext()).load(item.getPic()).error(R.mipmap.icon_default_1).fallback(R.mipmap.icon_default_1).into(newsFragmentListImg);
 
