@@ -59,28 +59,28 @@ public class HoteAppraiseListActivity extends BaseListActivity<String> {
 
         // Filter chips in display order. Exactly one starts selected (the first, "最新"). A click
         // passes the clicked bean's tag to setSelected, so each tag should be unique.
-        ArrayList<HotelContentDetailAppraiseSelectListBean> list_fangxing = new ArrayList<>();
-        list_fangxing.add(new HotelContentDetailAppraiseSelectListBean("最新", "1", "80", true));
-        list_fangxing.add(new HotelContentDetailAppraiseSelectListBean("好评", "2", "5", false));
-        list_fangxing.add(new HotelContentDetailAppraiseSelectListBean("有图", "3", "4", false));
-        list_fangxing.add(new HotelContentDetailAppraiseSelectListBean("回头客", "4", "6", false));
-        list_fangxing.add(new HotelContentDetailAppraiseSelectListBean("差评", "5", "7", false));
-        HotelContentDetailAppraiseSubSelectAdapter adapter_fangxing = new HotelContentDetailAppraiseSubSelectAdapter(mContext, list_fangxing);
+        ArrayList<HotelContentDetailAppraiseSelectListBean> list_appraise = new ArrayList<>();
+        list_appraise.add(new HotelContentDetailAppraiseSelectListBean("最新", "1", "80", true));
+        list_appraise.add(new HotelContentDetailAppraiseSelectListBean("好评", "2", "5", false));
+        list_appraise.add(new HotelContentDetailAppraiseSelectListBean("有图", "3", "4", false));
+        list_appraise.add(new HotelContentDetailAppraiseSelectListBean("回头客", "4", "6", false));
+        list_appraise.add(new HotelContentDetailAppraiseSelectListBean("差评", "5", "7", false));
+        HotelContentDetailAppraiseSubSelectAdapter adapter_appraise = new HotelContentDetailAppraiseSubSelectAdapter(mContext, list_appraise);
         // Three columns, so the five chips wrap onto two rows: three on the first row and two on
         // the second.
         GridLayoutManager manager = new GridLayoutManager(mContext, 3);
 
         rvHotelAppraiseListAppraise.setLayoutManager(manager);
-        rvHotelAppraiseListAppraise.setAdapter(adapter_fangxing);
+        rvHotelAppraiseListAppraise.setAdapter(adapter_appraise);
 
-        adapter_fangxing.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter_appraise.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LogUtils.d(TAG, "执行了筛选评论");
                 // The selection is keyed by the bean's tag, not by its position. The full redraw
                 // on the next line clears the highlight from the previously selected chip.
-                adapter_fangxing.setSelected(list_fangxing.get(position).getTag());
-                adapter_fangxing.notifyDataSetChanged();
+                adapter_appraise.setSelected(list_appraise.get(position).getTag());
+                adapter_appraise.notifyDataSetChanged();
                 // Reloads the appraisal list after the filter changes. getListData ignores which
                 // chip is selected, so every filter shows the same rows.
                 refreshData();

@@ -92,25 +92,25 @@ public class HotelContentDetailActivity extends BaseActivity {
 
         setTitle("酒店详情");
         // The same five chips as the appraisal list screen, with the first one preselected.
-        ArrayList<HotelContentDetailAppraiseSelectListBean> list_fangxing = new ArrayList<>();
-        list_fangxing.add(new HotelContentDetailAppraiseSelectListBean("最新", "1", "80", true));
-        list_fangxing.add(new HotelContentDetailAppraiseSelectListBean("好评", "2", "5", false));
-        list_fangxing.add(new HotelContentDetailAppraiseSelectListBean("有图", "3", "4", false));
-        list_fangxing.add(new HotelContentDetailAppraiseSelectListBean("回头客", "4", "6", false));
-        list_fangxing.add(new HotelContentDetailAppraiseSelectListBean("差评", "5", "7", false));
-        HotelContentDetailAppraiseSubSelectAdapter adapter_fangxing = new HotelContentDetailAppraiseSubSelectAdapter(mContext, list_fangxing);
+        ArrayList<HotelContentDetailAppraiseSelectListBean> list_appraise = new ArrayList<>();
+        list_appraise.add(new HotelContentDetailAppraiseSelectListBean("最新", "1", "80", true));
+        list_appraise.add(new HotelContentDetailAppraiseSelectListBean("好评", "2", "5", false));
+        list_appraise.add(new HotelContentDetailAppraiseSelectListBean("有图", "3", "4", false));
+        list_appraise.add(new HotelContentDetailAppraiseSelectListBean("回头客", "4", "6", false));
+        list_appraise.add(new HotelContentDetailAppraiseSelectListBean("差评", "5", "7", false));
+        HotelContentDetailAppraiseSubSelectAdapter adapter_appraise = new HotelContentDetailAppraiseSubSelectAdapter(mContext, list_appraise);
         // Three columns, so the five chips take two rows.
         GridLayoutManager manager = new GridLayoutManager(mContext, 3);
 
         rvHotelContentDetailAppraise.setLayoutManager(manager);
-        rvHotelContentDetailAppraise.setAdapter(adapter_fangxing);
+        rvHotelContentDetailAppraise.setAdapter(adapter_appraise);
 
-        adapter_fangxing.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter_appraise.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The selection is keyed by the bean's tag. The refresh on the next line uses the
                 // listener's adapter parameter, which is the adapter that was clicked.
-                adapter_fangxing.setSelected(list_fangxing.get(position).getTag());
+                adapter_appraise.setSelected(list_appraise.get(position).getTag());
                 adapter.notifyDataSetChanged();
 
                 // Every chip click opens the same screen and passes no extras, so the chosen

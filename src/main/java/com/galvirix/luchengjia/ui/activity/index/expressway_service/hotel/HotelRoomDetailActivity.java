@@ -89,24 +89,24 @@ public class HotelRoomDetailActivity extends BaseActivity {
     protected void initView() {
         mContext = this;
         setTitle("酒店详情");
-        ArrayList<HotelContentDetailAppraiseSelectListBean> list_fangxing = new ArrayList<>();
+        ArrayList<HotelContentDetailAppraiseSelectListBean> list_appraise = new ArrayList<>();
         // The fourth argument marks the preselected chip; only the first one starts as true.
-        list_fangxing.add(new HotelContentDetailAppraiseSelectListBean("最新", "1", "80", true));
-        list_fangxing.add(new HotelContentDetailAppraiseSelectListBean("好评", "2", "5", false));
-        list_fangxing.add(new HotelContentDetailAppraiseSelectListBean("有图", "3", "4", false));
-        list_fangxing.add(new HotelContentDetailAppraiseSelectListBean("回头客", "4", "6", false));
-        list_fangxing.add(new HotelContentDetailAppraiseSelectListBean("差评", "5", "7", false));
+        list_appraise.add(new HotelContentDetailAppraiseSelectListBean("最新", "1", "80", true));
+        list_appraise.add(new HotelContentDetailAppraiseSelectListBean("好评", "2", "5", false));
+        list_appraise.add(new HotelContentDetailAppraiseSelectListBean("有图", "3", "4", false));
+        list_appraise.add(new HotelContentDetailAppraiseSelectListBean("回头客", "4", "6", false));
+        list_appraise.add(new HotelContentDetailAppraiseSelectListBean("差评", "5", "7", false));
 
-        HotelContentDetailAppraiseSubSelectAdapter adapter_fangxing = new HotelContentDetailAppraiseSubSelectAdapter(mContext, list_fangxing);
+        HotelContentDetailAppraiseSubSelectAdapter adapter_appraise = new HotelContentDetailAppraiseSubSelectAdapter(mContext, list_appraise);
         // Three chips per row, so the five review filters wrap onto two rows.
         GridLayoutManager manager = new GridLayoutManager(mContext, 3);
         rvHotelContentDetailAppraise.setLayoutManager(manager);
-        rvHotelContentDetailAppraise.setAdapter(adapter_fangxing);
-        adapter_fangxing.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        rvHotelContentDetailAppraise.setAdapter(adapter_appraise);
+        adapter_appraise.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Selection is stored by tag, so every tag in list_fangxing must be unique.
-                adapter_fangxing.setSelected(list_fangxing.get(position).getTag());
+                // Selection is stored by tag, so every tag in list_appraise must be unique.
+                adapter_appraise.setSelected(list_appraise.get(position).getTag());
                 adapter.notifyDataSetChanged();
                 // Every chip tap also opens OrderSearchActivity, right after the selection is
                 // redrawn.
