@@ -174,10 +174,10 @@ public class IndexFragmentTab1_1 extends BaseFragment {
      */
     private void showDialogExplain() {
         builder = new AlertDialog.Builder(mContext);
-        LinearLayout loginView = (LinearLayout) getLayoutInflater().inflate(R.layout.dialog_explain, null);
-        TextView tvTitle = loginView.findViewById(R.id.tv_explain_title);
-        TextView tvContent = loginView.findViewById(R.id.tv_explain_content);
-        builder.setView(loginView);
+        LinearLayout explainView = (LinearLayout) getLayoutInflater().inflate(R.layout.dialog_explain, null);
+        TextView tvTitle = explainView.findViewById(R.id.tv_explain_title);
+        TextView tvContent = explainView.findViewById(R.id.tv_explain_content);
+        builder.setView(explainView);
         dialog = builder.create();
         dialog.show();
         Window window = dialog.getWindow();
